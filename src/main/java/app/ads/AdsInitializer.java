@@ -1,0 +1,94 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.d0_2;
+
+import e3.aw;
+import e3.dc0;
+import e3.en;
+import e3.eo;
+import e3.io;
+import e3.s20;
+import e3.vk;
+import e3.yu0;
+
+import h2.w_2;
+
+import i2.u0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class AdsInitializer {
+
+    public boolean adsEnabled;
+
+    public final InterstitialManager interstitial;
+
+    public final List<InterstitialManager> interstitialList;
+
+    public final BannerAdLoader bannerLoader;
+
+    public final NativeAdLoader nativeLoader;
+
+    /**
+     * Builds one interstitial, banner and native loader sharing the same handler, context and
+     * personalization flag.
+     */
+    public AdsInitializer(Handler handler, Context context, boolean personalized) {
+        w_2.d(handler, "handler");
+        w_2.d(context, "context");
+        adsEnabled = personalized;
+        interstitial = new InterstitialManager(handler, context, adsEnabled, "0000000001");
+        interstitialList = f.g_2.a(interstitial);
+        bannerLoader = new BannerAdLoader(handler, context, adsEnabled);
+        nativeLoader = new NativeAdLoader(handler, context, adsEnabled);
+        // Initializes the Mobile Ads SDK once; later calls only register the listener
+        f2.c_2 listener = InitListener.instance;
+        d0_2 settingManager = d0_2.a();
+        synchronized (settingManager.b) {
+            // Another initialization is in progress, so the listener only waits in the queue to be
+            // notified.
+            if (settingManager.d) {
+                d0_2.a().a.add(listener);
+            } else if (settingManager.e) {
+                listener.a(settingManager.c());
+            } else {
+                // Set before the SDK calls so that a nested or later call takes the waiting branch
+                // instead of starting again.
+                settingManager.d = true;
+                d0_2.a().a.add(listener);
+                try {
+                    if (dc0.g == null) {
+                        dc0.g = new dc0(12);
+                    }
+                    dc0.g.d(context, null);
+                    settingManager.d(context);
+                    settingManager.c.w0(new en(settingManager));
+                    settingManager.c.u0(new aw());
+                    settingManager.c.b();
+                    settingManager.c.I0(null, new c3.b_2<>(null));
+                    Objects.requireNonNull(settingManager.f);
+                    Objects.requireNonNull(settingManager.f);
+                    io.a(context);
+                    eo<Boolean> initFlag = io.i3;
+                    // When the flag is off and the version string does not end in "0", completion
+                    // is posted to the listener on the main handler instead of coming from the
+                    // SDK.
+                    if (!vk.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                        u0_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.g = new yu0(settingManager);
+                        s20.b.post(new h2.j_2(settingManager, listener));
+                    }
+                } catch (RemoteException e) {
+                    // A failed remote call is only logged; the in-progress flag stays set and the
+                    // listener stays queued.
+                    u0_2.j("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.audio;
+
+import android.content.Context;
+
+import e3.q40;
+
+import playback.PlaybackListener;
+
+import java.util.concurrent.locks.Lock;
+
+public final class AudioController {
+    public final Context context;
+    public final ThreadSafeListener listenerAdapter;
+    public final AudioWorkerThread audioThread;
+    public final WorkerProvider provider;
+    public final PlayerStateCache playerListener;
+
+    /**
+     * Builds the audio thread and then hands the provider over as its factory under the lock.
+     */
+    public AudioController(Context context, q40 mainTasksHandler, PlayerStateListener playerListener, PlaybackListener onFinish) {
+        this.context = context;
+        this.playerListener = new PlayerStateCache(playerListener);
+        this.audioThread = new AudioWorkerThread(context, onFinish);
+        // Callbacks reach the listener through the main-thread handler.
+        this.listenerAdapter = new ThreadSafeListener(mainTasksHandler, (AudioPlayerListener)(new PlayerListenerAdapter(this.playerListener) {}));
+        final class AudioPlayerFactory extends v5.g_2 implements u5.a_2 {
+            @Override
+            public Object b() {
+                return new AudioPlayer(context, listenerAdapter);
+            }
+
+            public AudioPlayerFactory() {
+                super(0);
+            }
+        }
+        this.provider = new WorkerProvider(new AudioPlayerFactory());
+        WorkerSignal signaler = audioThread.signaler;
+        Lock lock = signaler.lock;
+        lock.lock();
+        try {
+            audioThread.factory = provider;
+            // Wakes the thread so it picks up the factory without waiting out the idle delay.
+            signaler.condition.signalAll();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Before a worker exists, only the started flag is recorded, and createWorker applies it
+     * later.
+     */
+    public final void stopPlayer() {
+        WorkerProvider provider = this.provider;
+        SeekableAudioWorker current;
+        synchronized (provider) {
+            current = provider.current;
+            if (current == null) {
+                provider.started = false;
+                return;
+            }
+        }
+        // Called outside the provider lock, because stop() takes the worker's own lock.
+        current.stop();
+    }
+
+    public final void startPlayer() {
+        WorkerProvider provider = this.provider;
+        SeekableAudioWorker current;
+        synchronized (provider) {
+            current = provider.current;
+            if (current == null) {
+                provider.started = true;
+                return;
+            }
+        }
+        current.start();
+    }
+
+    public final void syncState() {
+        PlayerStateCache state = this.playerListener;
+        state.listener.onPlayingChanged(state.playing);
+        state.listener.onPositionChanged(-1L);
+        // Disposing of the sources runs on the audio thread.
+        audioThread.enqueue(DisposeAllAction.instance);
+    }
+}

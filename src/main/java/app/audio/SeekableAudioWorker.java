@@ -1,0 +1,12 @@
+package app.audio;
+
+/**
+ * A worker that can be controlled from other threads.
+ */
+public interface SeekableAudioWorker extends AudioWorker {
+    void seek(long position);
+
+    void start();
+
+    void stop();
+}

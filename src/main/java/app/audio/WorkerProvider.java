@@ -1,0 +1,41 @@
+package app.audio;
+
+/**
+ * Creates a new worker on each call and applies the stored start and seek state before returning
+ * it.
+ */
+public final class WorkerProvider implements AudioWorkerFactory {
+
+    public final u5.a_2<SeekableAudioWorker> factory;
+    public boolean started;
+    public long seekPosition;
+    public SeekableAudioWorker current;
+
+    public WorkerProvider(u5.a_2<? extends SeekableAudioWorker> factory) {
+        this.factory = (u5.a_2<SeekableAudioWorker>) factory;
+        synchronized (this) {
+            this.started = false;
+            // A seek position of -1 means no timer.
+            this.seekPosition = -1L;
+            this.current = null;
+        }
+    }
+
+    @Override
+    public AudioWorker createWorker() {
+        synchronized (this) {
+            // Holds the lock so that startPlayer and stopPlayer cannot slip between creation and
+            // publication.
+            SeekableAudioWorker worker = (SeekableAudioWorker) this.factory.b();
+            if (this.started) {
+                worker.start();
+            } else {
+                worker.stop();
+            }
+
+            worker.seek(this.seekPosition);
+            this.current = worker;
+            return worker;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.effects.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import core.EffectBase;
+import core.EffectsClient;
+
+import h2.w_2;
+
+import app.main.MainController;
+
+import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload;
+import audio.noise.NoiseSettingsSchema;
+
+import u5.l_2;
+
+import collections.g_2;
+
+public final class NaturalEffect extends EffectBase
+{
+    public View rootView;
+
+    public MaterialCheckBox checkbox;
+
+    @Override
+    public View createView(MainController env, ViewGroup parent, EffectsClient effectsClient) {
+        LayoutInflater inflater = LayoutInflater.from(env.activity);
+        rootView = inflater.inflate(com.galratec.noise.R.layout.effect_natural, parent, false);
+
+        checkbox = (MaterialCheckBox) rootView.findViewById(com.galratec.noise.R.id.checkboxEnabled);
+        // The listener is attached before the payload observer, so the checks that payloads cause
+        // are also sent back through it.
+        checkbox.setOnCheckedChangeListener(new EnabledCheckListener(effectsClient));
+
+        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
+        // Keeps the checkbox in step with the natural flag of each incoming payload.
+        final class PayloadListener extends g_2 implements l_2
+        {
+            PayloadListener()
+            {
+                super(1);
+            }
+
+            @Override
+            public Object c(Object o)
+            {
+                NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
+                w_2.d(payload, "it");
+                // setChecked fires the checked listener, sending NATURAL again with the same
+                // value.
+                checkbox.setChecked(payload.natural);
+                return r5.f_2.a;
+            }
+        }
+        effectsClient.observe(
+                NoiseSettingsSchema.PAYLOAD,
+                new PayloadListener());
+
+        return rootView;
+    }
+}

@@ -1,0 +1,126 @@
+package app.effects.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.slider.Slider;
+
+import core.EffectBase;
+import core.EffectsClient;
+
+import h2.w_2;
+
+import app.main.MainController;
+
+import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload;
+import audio.noise.NoiseSettingsSchema;
+
+import u5.l_2;
+
+import collections.g_2;
+
+public final class VolumeEffect extends EffectBase
+{
+    public final static class VolumeEffectCompanion
+    {
+        public VolumeEffectCompanion(t.a_2 marker)
+        {
+        }
+
+        public VolumeEffectCompanion()
+        {
+        }
+    }
+    public final static VolumeEffectCompanion companion =
+            new VolumeEffectCompanion(null);
+
+    public View rootView;
+
+    public Slider valueSlider;
+
+    public EffectsClient effectsClient;
+
+    @Override
+    public View createView(MainController env, ViewGroup parent, EffectsClient effectsClient)
+    {
+        this.effectsClient = effectsClient;
+
+        LayoutInflater inflater = LayoutInflater.from(env.activity);
+        rootView = inflater.inflate(com.galratec.noise.R.layout.effect_volume, parent, false);
+
+        valueSlider = (Slider) rootView.findViewById(com.galratec.noise.R.id.valueSlider);
+        // Range 0..1 is set before the value; starting at 1 means full volume until a payload
+        // arrives.
+        valueSlider.setValueTo(1f);
+        valueSlider.setValueFrom(0f);
+        valueSlider.setLabelFormatter(
+                new VolumeLabelFormatter(
+                        new VolumeSliderTextFunction(VolumeEffect.companion)));
+        valueSlider.setValue(1f);
+
+        valueSlider.q.add(new m4.b_2()
+        {
+            @Override
+            public void b(Object baseSlider)
+            {
+                commitVolume(VolumeEffect.this);
+            }
+
+            @Override
+            public void a(Object baseSlider)
+            {
+            }
+        });
+        valueSlider.p.add(new m4.a_2()
+        {
+            @Override
+            public void a(Object slider, float value, boolean fromUser)
+            {
+                // Only user drags commit; payload values set in code are not sent back.
+                if (fromUser)
+                {
+                    commitVolume(VolumeEffect.this);
+                }
+            }
+        });
+
+        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
+        final class PayloadListener extends g_2 implements l_2
+        {
+            PayloadListener()
+            {
+                super(1);
+            }
+
+            @Override
+            public Object c(Object o)
+            {
+                NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
+                w_2.d(payload, "it");
+                // The payload volume must lie within 0..1, or Slider.setValue rejects it.
+                valueSlider.setValue((float) payload.volume);
+                return r5.f_2.a;
+            }
+        }
+        effectsClient.observe(
+                NoiseSettingsSchema.PAYLOAD,
+                new PayloadListener());
+
+        return rootView;
+    }
+
+    /**
+     * Sends the slider value as VOLUME; fails through w_2.f if createView has not set
+     * effectsClient yet.
+     */
+    public static final void commitVolume(VolumeEffect effect)
+    {
+        EffectsClient ec = effect.effectsClient;
+        if (ec == null) w_2.f("effectsClient");
+        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
+        ec.setValue(
+                NoiseSettingsSchema.VOLUME,
+                (double) effect.valueSlider.getValue());
+    }
+}

@@ -1,0 +1,5 @@
+package app.json;
+
+public interface MessageListener {
+    void onMessage(int kind, int id, String text);
+}

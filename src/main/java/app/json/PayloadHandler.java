@@ -1,0 +1,5 @@
+package app.json;
+
+public interface PayloadHandler<E, P> {
+    void handle(E engine, P message);
+}

@@ -1,0 +1,24 @@
+package app.json;
+
+import android.util.SparseArray;
+
+import runtime.KotlinIntrinsics;
+
+public final class Registry<E> {
+    public final SparseArray<Registration<E, ?>> declarations = new SparseArray<>();
+
+    public static final class Registration<E, P> {
+        public final Declaration.EffectType<P> declaration;
+        public final PayloadHandler<E, P> handler;
+
+        public Registration(Declaration.EffectType<P> effectType, PayloadHandler<E, P> payloadHandler) {
+            this.declaration = effectType;
+            this.handler = payloadHandler;
+        }
+    }
+
+    public final <P> void register(Declaration.EffectType<P> effectType, PayloadHandler<E, P> payloadHandler) {
+        KotlinIntrinsics.checkParameterNotNull(effectType, "declaration");
+        this.declarations.put(effectType.id, new Registration<>(effectType, payloadHandler));
+    }
+}

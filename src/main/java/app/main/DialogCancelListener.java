@@ -1,0 +1,19 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Closes this dialog before the second licenses dialog opens.
+        dialogInterface.cancel();
+        OpenSourceLicenses.show2(this.activity);
+    }
+
+    public DialogCancelListener(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,250 @@
+package app.main;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.galratec.noise.R;
+
+import app.effects.ui.EffectView;
+import app.servicebridge.AddListenerTask;
+import app.util2.AppUtils;
+import collections.FunctionBase;
+import components.EffectComponents;
+import display.DpUtils;
+import functions.Function1;
+import lang.Unit;
+import navigation.DrawerHelper;
+import playback.BooleanEvent;
+import playback.LongEvent;
+import playback.TimerHandle;
+import playback.TimerListener;
+import playback.TimerSource;
+import presenter.ExpandedViewPresenter;
+import presenter.TimeParts;
+import providers.Provider;
+import runtime.KotlinIntrinsics;
+import ui.ScreenBase;
+
+import java.util.Objects;
+
+/**
+ * Main screen: wires the expanded view, side bar, noise-color button, play/pause icon and timer
+ * row to the controller passed to onCreate.
+ */
+public final class MainScreen extends ScreenBase<MainController> {
+    public ExpandedViewPresenter expandedViewPresenter;
+    public SideBarHolder navPresenter;
+    public TimerHandle timer;
+    public TimerButtons timerView;
+
+    public MainController env;
+
+    @Override
+    public void onCreate(View v, MainController arg) {
+        KotlinIntrinsics.checkNotNullParameter(v, "v");
+        KotlinIntrinsics.checkNotNullParameter(arg, "arg");
+
+        this.env = arg;
+
+        ExpandedViewPresenter expandedViewPresenter = new ExpandedViewPresenter(this, true);
+        expandedViewPresenter.create(v, arg);
+        this.expandedViewPresenter = expandedViewPresenter;
+
+        SideBarHolder sideBarHolder = new SideBarHolder(this);
+        View findViewById = v.findViewById(R.id.navView);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.navView)");
+        sideBarHolder.create(findViewById, arg);
+        this.navPresenter = sideBarHolder;
+
+        DrawerHelper drawerHelper = arg.drawerHelper;
+        Objects.requireNonNull(drawerHelper);
+        // The drawer helper keeps a reference back to this screen, so a null helper fails here
+        // rather than later on a click.
+        drawerHelper.owner = this;
+
+        v.findViewById(R.id.buttonMainSettings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ExpandedViewPresenter presenter = MainScreen.this.expandedViewPresenter;
+                if (presenter == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
+                    throw null;
+                }
+                // Only expands; a click while already expanded does nothing.
+                if (true != presenter.expanded) {
+                    presenter.expand();
+                }
+            }
+        });
+
+        v.findViewById(R.id.buttonMainMore).setOnClickListener(new DrawerToggleListener(arg));
+
+        final MaterialButton b = (MaterialButton) v.findViewById(R.id.buttonMainNoiseType);
+        ExpandedViewPresenter presenter = this.expandedViewPresenter;
+        if (presenter == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
+            throw null;
+        }
+        EffectComponents effects = presenter.effectComponents;
+        KotlinIntrinsics.checkNotNull(effects);
+        EffectView.ValueCallbackHolder holder = (EffectView.ValueCallbackHolder) ((Provider) effects.holderProvider).get();
+        b.setOnClickListener(new NoiseColorListener(holder, arg, b));
+
+        // Keeps the button tint in step with the slider; each value change recolors it through
+        // TintUpdater.
+        holder.onValueChange = new TintUpdater(b);
+
+        PlaybackCallback listener = new PlaybackCallback(arg);
+
+        PlayPauseIcon playPauseIcon = new PlayPauseIcon(v, listener);
+
+        TimerSource p = arg.playbackHost.timerSource;
+        {
+            // The handle is created first and registered on the timer source's handler thread, so
+            // callbacks may arrive after onCreate returns.
+            Object handle = p.createHandle(new TimerListener() {
+
+                @Override
+                public void onTimerChanged(long millis) {
+                    TimerButtons timerView = MainScreen.this.timerView;
+                    // Timer events can arrive before timerView is assigned at the end of onCreate;
+                    // those are dropped.
+                    if (timerView != null) {
+                        timerView.timerMillis = millis;
+                        Button discardButton;
+                        int visibility;
+                        // A negative value means no timer is set.
+                        if (millis < 0L) {
+                            Button timerButton = timerView.timerButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton, "timerView");
+                            timerButton.setText("");
+
+                            Button timerButton2 = timerView.timerButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
+                            LinearLayout.LayoutParams params = timerView.createLayoutParams();
+                            Context context = timerView.context;
+                            KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+                            // With no timer the button is shrunk to a fixed 48dp icon width and
+                            // the discard button hidden.
+                            params.width = DpUtils.dpToPx(context, 48);
+                            timerButton2.setLayoutParams(params);
+
+                            discardButton = timerView.discardButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
+                            visibility = View.GONE;
+                        } else {
+                            Button timerButton = timerView.timerButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton, "timerView");
+                            TimeParts parts = AppUtils.toHoursMinutesSeconds(millis);
+                            StringBuilder builder = new StringBuilder();
+                            // Hours appear only from one hour up, e.g. 3723000 ms shows "1:02:03",
+                            // 65000 ms shows "1:05".
+                            if (millis >= 3600000) {
+                                builder.append(parts.hours);
+                                builder.append(':');
+                                if (parts.minutes < 10) {
+                                    builder.append('0');
+                                }
+                            }
+
+                            builder.append(parts.minutes).append(':');
+
+                            if (parts.seconds < 10) {
+                                builder.append('0');
+                            }
+
+                            builder.append(parts.seconds);
+
+                            String sb = builder.toString();
+                            KotlinIntrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
+                            timerButton.setText(sb);
+
+                            Button timerButton2 = timerView.timerButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
+                            timerButton2.setLayoutParams(timerView.createLayoutParams());
+
+                            discardButton = timerView.discardButton;
+                            KotlinIntrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
+                            visibility = View.VISIBLE;
+                        }
+                        discardButton.setVisibility(visibility);
+                    }
+                }
+
+                @Override
+                public void onPlayingChanged(boolean playing) {
+                    playPauseIcon.playing = playing;
+                    playPauseIcon.playButton.setImageResource(playing ? R.drawable.pause_circle : R.drawable.play_circle);
+                }
+            });
+            p.handler.post(new AddListenerTask(p, handle));
+            // Assumes createHandle returns a TimerHandle; the cast fails otherwise.
+            this.timer = (TimerHandle) handle;
+        }
+
+        View findViewById2 = v.findViewById(R.id.mainTopRow);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.mainTopRow)");
+
+        // Forwards a timer length chosen in the timer row to the timer channel; ignored while no
+        // handle exists.
+        final class TimerCallback extends FunctionBase implements Function1 {
+
+            public TimerCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                long num = ((Number) value).longValue();
+                TimerHandle timerHandle = MainScreen.this.timer;
+                if (timerHandle != null) {
+                    timerHandle.channel.send(true, new LongEvent<>(num));
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+        TimerCallback cal = new TimerCallback();
+        this.timerView = new TimerButtons(findViewById2, cal);
+
+    }
+
+    public MainScreen() {
+        super(null);
+    }
+
+    /**
+     * Sends play/pause state to the timer channel; on pause it also asks the player manager to run
+     * ShowActivityAction once ready.
+     */
+    public final class PlaybackCallback extends FunctionBase implements Function1 {
+        public final MainScreen mainScreen = MainScreen.this;
+        private final MainController arg;
+
+        public PlaybackCallback(MainController arg) {
+            super(1);
+            this.arg = arg;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            boolean p = ((Boolean) value).booleanValue();
+
+            TimerHandle handle = MainScreen.this.timer;
+            // Requires the timer handle, so this must not be invoked before onCreate has created
+            // it.
+            KotlinIntrinsics.checkNotNull(handle);
+            handle.channel.send(true, new BooleanEvent<>(p));
+
+            if (!p) {
+                arg.playerManager.whenReady(new ShowActivityAction(this));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.galratec.noise.R;
+
+import functions.ActionFunction;
+import lang.Unit;
+import navigation.DrawerHelper;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Builds drawer menu rows; the constructor clears existing rows so rebuilding does not duplicate
+ * them.
+ */
+public final class  MenuBuilder {
+    public final MainController env;
+    public final LinearLayout itemsLayout;
+    public final LayoutInflater inflater;
+
+    public MenuBuilder(View mainDrawerLayout, MainController arg) {
+        this.env = arg;
+        LinearLayout linearLayout = (LinearLayout) mainDrawerLayout.findViewById(R.id.layoutItems);
+        linearLayout.removeAllViews();
+        this.itemsLayout = linearLayout;
+        this.inflater = LayoutInflater.from(arg.activity);
+    }
+
+
+    /**
+     * Each row closes the start drawer if open before running its action, so the action sees the
+     * drawer closing.
+     */
+    public final MenuBuilder.MenuItem addItem(final int nameId, int iconResId, final Integer rightIconResId, final ActionFunction<Unit> action) {
+        KotlinIntrinsics.checkNotNullParameter(action, "action");
+        // Inflated with attachToRoot false so layout params come from the parent; the view is
+        // added explicitly below.
+        View view = this.inflater.inflate(R.layout.menu_item_row, this.itemsLayout, false);
+        KotlinIntrinsics.checkNotNull(view);
+        TextView menuItemText = (TextView) view.findViewById(R.id.menuItemText);
+        menuItemText.setText(nameId);
+        ImageView menuItemImage = (ImageView) view.findViewById(R.id.menuItemImage);
+        menuItemImage.setImageResource(iconResId);
+
+        ImageView nt =  (ImageView) view.findViewById(R.id.menuItemImageRight);
+
+        // The right icon stays as the layout declares it unless an id is given.
+        if (rightIconResId != null) {
+            KotlinIntrinsics.checkNotNullExpressionValue(nt, "it");
+            nt.setVisibility(View.VISIBLE);
+            nt.setImageResource(rightIconResId);
+        }
+
+        view.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                DrawerHelper paramDrawerToggle = MenuBuilder.this.env.drawerHelper;
+                if (((DrawerLayout) paramDrawerToggle.drawerLayout).n(8388611)) {
+                    ((DrawerLayout) paramDrawerToggle.drawerLayout).b(8388611);
+                }
+
+                action.invoke();
+            }
+        });
+
+        // Rows appear in the order addItem is called.
+        this.itemsLayout.addView(view);
+
+        return new MenuBuilder.MenuItem(view, menuItemText);
+    }
+
+    /**
+     * Holds the row view; the text view argument is not kept.
+     */
+    public static final class MenuItem {
+        public final View view;
+
+        public MenuItem(View view, TextView dd) {
+            this.view = view;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.main;
+
+import java.util.Objects;
+
+import collections.FunctionBase;
+import functions.ActionFunction;
+import lang.Unit;
+
+/**
+ * Only checks that the side bar holder is non-null; it performs no navigation.
+ */
+public final class NavigationAction extends FunctionBase implements ActionFunction {
+    public final SideBarHolder navPresenter;
+
+    public NavigationAction(SideBarHolder navPresenter) {
+        super(0);
+        this.navPresenter = navPresenter;
+    }
+
+
+    @Override
+    public Object invoke() {
+        SideBarHolder sideBar = this.navPresenter;
+        Objects.requireNonNull(sideBar);
+        return Unit.INSTANCE;
+    }
+}

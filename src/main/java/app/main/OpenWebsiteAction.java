@@ -1,0 +1,31 @@
+package app.main;
+
+import android.app.Activity;
+
+import collections.FunctionBase;
+import functions.ActionFunction;
+import lang.Unit;
+import policy.PrivacyPolicyDialogs;
+import ui.PolicyWebViewLauncher;
+
+/**
+ * Opens the developer site through PolicyWebViewLauncher.
+ */
+public final class OpenWebsiteAction extends FunctionBase implements ActionFunction {
+    public final Activity activity;
+
+    public OpenWebsiteAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        Activity current = this.activity;
+        // The dialogs instance is fetched but not used.
+        PrivacyPolicyDialogs dialogs = PrivacyPolicyDialogs.INSTANCE;
+        String website = "http://developer.example";
+        PolicyWebViewLauncher.openUrl(current, website);
+        return Unit.INSTANCE;
+    }
+}

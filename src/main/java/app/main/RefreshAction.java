@@ -1,0 +1,28 @@
+package app.main;
+
+import collections.FunctionBase;
+import app.talvitia.TalviTiaHelper;
+import app.talvitia.ResetConsentTask;
+import functions.ActionFunction;
+import lang.Unit;
+
+/**
+ * Posts a consent reset to the ad consent helper's handler rather than running it on the caller's
+ * thread.
+ */
+public final class RefreshAction extends FunctionBase implements ActionFunction {
+    public final MainController env;
+
+    public RefreshAction(MainController arg) {
+        super(0);
+        this.env = arg;
+    }
+
+    @Override
+    public Object invoke() {
+        TalviTiaHelper  helper = env.playerManager;
+        ResetConsentTask run = new ResetConsentTask(helper);
+        helper.handler.post(run);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.main;
+
+import android.app.Activity;
+
+import collections.FunctionBase;
+import app.talvitia.TalviTiaHelper;
+import app.talvitia.ShowPolicyTask;
+import functions.ActionFunction;
+import lang.Unit;
+
+/**
+ * Posts the policy display to the consent helper's handler, passing the activity to show it over.
+ */
+public final class ShowAboutAction extends FunctionBase implements ActionFunction {
+    public final MainController env;
+    public final Activity activity;
+
+    public ShowAboutAction(MainController arg, Activity activity) {
+        super(0);
+        this.env = arg;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public Object invoke() {
+        TalviTiaHelper  helper = env.playerManager;
+        Activity host = activity;
+        ShowPolicyTask run = new ShowPolicyTask(helper, host);
+        helper.handler.post(run);
+        return Unit.INSTANCE;
+    }
+}

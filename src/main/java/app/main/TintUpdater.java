@@ -1,0 +1,33 @@
+package app.main;
+
+import android.content.res.ColorStateList;
+
+import com.google.android.material.button.MaterialButton;
+
+import collections.FunctionBase;
+import functions.Function1;
+import lang.Unit;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Recolors the button from a slider value by blending through GradientColor.
+ */
+public final class TintUpdater extends FunctionBase implements Function1 {
+    public final MaterialButton button;
+
+    public TintUpdater(MaterialButton button) {
+        super(1);
+        this.button = button;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // Accepts any Number; the value is used as a float.
+        float alpha = ((Number) value).floatValue();
+        MaterialButton nt = this.button;
+        KotlinIntrinsics.checkNotNullExpressionValue(nt, "nt");
+        nt.setBackgroundTintList(ColorStateList.valueOf(new GradientColor(alpha).getBlendedColor()));
+        return Unit.INSTANCE;
+    }
+
+}

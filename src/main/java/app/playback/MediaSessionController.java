@@ -1,0 +1,121 @@
+package app.playback;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.media.session.MediaButtonReceiver;
+
+import app.audio.AudioController;
+import app.handler.MainTaskHandler;
+
+import com.galratec.noise.R;
+
+/**
+ * Mirrors TrackInfo into a media session and turns the session's transport callbacks into tasks
+ * posted on the main handler.
+ */
+public final class MediaSessionController
+{
+    public final MainTaskHandler mainHandler;
+    public final AudioController player;
+    public final MediaSessionCompat mediaSession;
+    public final PlaybackStateCompat.b_2 playbackState;
+    
+    /**
+     * A track that is not loaded clears the session metadata with null; otherwise artist, title
+     * and artwork are published.
+     */
+    public final void updateMetadata(final TrackInfo trackInfo) {
+        if (!trackInfo.loaded) {
+            this.mediaSession.a.i(null);
+        }
+        else {
+            final MediaMetadataCompat.b_2 builder = new MediaMetadataCompat.b_2();
+            builder.b("android.media.metadata.ARTIST", trackInfo.artist);
+            builder.b("android.media.metadata.TITLE", trackInfo.title);
+            builder.a("android.media.metadata.ALBUM_ART", trackInfo.artwork);
+            this.mediaSession.a.i(new MediaMetadataCompat(builder.a));
+        }
+    }
+    
+    public final void updatePlaybackState(final TrackInfo trackInfo) {
+        // 3 is the playing state, 2 the paused state
+        final int state = trackInfo.playing ? 3 : 2;
+        // The same builder is reused for every update, so the action mask set in the constructor
+        // carries into each new state.
+        final PlaybackStateCompat.b_2 builder = this.playbackState;
+        final long elapsedRealtime = SystemClock.elapsedRealtime();
+        builder.b = state;
+        // The position is sent as -1, the update time is the elapsedRealtime reading, and the
+        // speed is 1.0.
+        builder.c = -1L;
+        builder.i = elapsedRealtime;
+        builder.e = 1.0f;
+        final PlaybackStateCompat compat = builder.a();
+        this.mediaSession.a.e(compat);
+    }
+    
+    public MediaSessionController(final Service service, final MainTaskHandler mainHandler, final TrackInfo trackInfo, final AudioController player) {
+        this.mainHandler = mainHandler;
+        this.player = player;
+        final PlaybackStateCompat.b_2 stateBuilder = new PlaybackStateCompat.b_2();
+        // Stop, pause, play and play/pause actions
+        stateBuilder.f = 519L;
+        this.playbackState = stateBuilder;
+        // The callbacks only post tasks, so the player is driven from the main handler thread and
+        // not from the thread that delivers them.
+        final MediaSessionCompat.a_2 mediaSessionCallback = new MediaSessionCompat.a_2() {
+            @Override
+            public void c() {
+                MediaSessionController.this.mainHandler.post(new PlayTask(MediaSessionController.this));
+            }
+            
+            @Override
+            public void d() {
+                MediaSessionController.this.mainHandler.post(new PauseTask(MediaSessionController.this));
+            }
+            
+            @Override
+            public void e() {
+                MediaSessionController.this.mainHandler.post(new StopTask(MediaSessionController.this));
+            }
+        };
+        final ComponentName componentName = new ComponentName(service, MediaButtonReceiver.class);
+        final Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
+        intent.setComponent(componentName);
+        // Broadcasts the media button intent to MediaButtonReceiver, with request code 0 and flags
+        // 0.
+        final PendingIntent broadcast = PendingIntent.getBroadcast(service, 0, intent, 0);
+        final String string = service.getString(R.string.app_name);
+        this.mediaSession = new MediaSessionCompat(service, string, componentName, broadcast);
+        this.mediaSession.d(mediaSessionCallback, null);
+        this.mediaSession.a.b(3);
+        this.mediaSession.a.j(broadcast);
+        this.mediaSession.a.g(3);
+        final TrackInfo.Listener trackInfoListener = new TrackInfo.Listener() {
+            @Override
+            public void onTrackLoaded(final TrackInfo trackInfo) {
+                MediaSessionController.this.updateMetadata(trackInfo);
+            }
+            
+            @Override
+            public void onTrackStateChanged(final TrackInfo trackInfo) {
+                MediaSessionController.this.updatePlaybackState(trackInfo);
+            }
+        };
+        // The listener is added before the first push, so later changes reach the session; the
+        // current state and metadata are then pushed once directly.
+        trackInfo.listeners.add(trackInfoListener);
+        this.updatePlaybackState(trackInfo);
+        this.updateMetadata(trackInfo);
+        // The session is activated last, after its callback, settings, state and metadata are in
+        // place.
+        this.mediaSession.c(true);
+    }
+}

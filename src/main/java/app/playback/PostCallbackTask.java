@@ -1,0 +1,28 @@
+package app.playback;
+
+import app.functions.ActionFunction;
+
+/**
+ * Run from the data queue; it posts the function back onto the main handler and discards its
+ * result.
+ */
+public final class PostCallbackTask implements Runnable
+{
+    public final RemotePlayerStub stub;
+    public final ActionFunction callback;
+    
+    public PostCallbackTask(final RemotePlayerStub stub, final ActionFunction callback) {
+        this.stub = stub;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final void run() {
+        this.stub.mainHandler.post(new Runnable() {
+            @Override
+            public final void run() {
+                PostCallbackTask.this.callback.invoke();
+            }
+        });
+    }
+}

@@ -1,0 +1,171 @@
+package app.servicebridge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IInterface;
+import android.util.Log;
+
+import audio.AudioServiceConnection;
+import audio.AudioServiceConnector;
+
+import com.galratec.musicplayer.audioservice.AudioService;
+
+import h2.w_2;
+
+import u5.a_2;
+import u5.l_2;
+
+import collections.g_2;
+
+/**
+ * Owns the bind, start and reconnect cycle for one service and exposes the current service to the
+ * broadcaster.
+ */
+public abstract class BaseServiceConnector<S extends IInterface,L extends IInterface,C,A extends ForegroundCallback,H extends CallbackBroadcaster<S, C, ?>> {
+    
+    public S service;
+    public A serviceCallback;
+    public BaseServiceConnection<?,?,?> connection;
+    public boolean active;
+    public final Context context;
+    public final Handler handler;
+    public final H holder;
+    public boolean inForeground;
+    public boolean reconnectPending;
+    public final boolean useForegroundStart;
+    public boolean shouldConnect;
+    
+    public BaseServiceConnector(Context context,Handler handler,boolean useForegroundStart, l_2<? super a_2<? extends S>, ? extends H> holderFactory) {
+        class ServiceProvider extends g_2 implements a_2<S> {
+            @Override
+            public S b() {
+                S s = BaseServiceConnector.this.service;
+                // A reconnect is attempted at most once per pending flag, since the flag is
+                // cleared before restarting.
+                if (s == null && BaseServiceConnector.this.service == null && BaseServiceConnector.this.reconnectPending) {
+                    BaseServiceConnector.this.reconnectPending = false;
+                    BaseServiceConnector.this.restart();
+                }
+                return s;
+            }
+
+            ServiceProvider() {
+                super(0);
+            }
+        }
+
+        this.handler = handler;
+        this.useForegroundStart = useForegroundStart;
+        // The application context is kept so the connector does not hold an activity or other
+        // short-lived context.
+        Context applicationContext = context.getApplicationContext();
+        w_2.c((Object) applicationContext, "context.applicationContext");
+        this.context = applicationContext;
+        this.holder = (H)holderFactory.c(new ServiceProvider());
+        this.active = true;
+        this.inForeground = true;
+    }
+    
+    public final boolean isCurrentConnection(BaseServiceConnection<?,?,?> candidate){
+        return candidate==this.connection;
+    }
+    
+    public final Intent createServiceIntent(){
+        return new Intent(this.context,AudioService.class);
+    }
+
+    /**
+     * Drops the current binding at once, then rebuilds on the handler so the new connection is set
+     * up on that thread.
+     */
+    public final void restart(){
+        Log.d("BaseServiceConnector", "restart");
+        unbindService();
+        handler.post(new Runnable() {
+            @Override
+            public final void run() {
+                if(shouldConnect){
+                    // Unbinds again because another bind may have happened between the post and
+                    // this run.
+                    unbindService();
+                    Handler h = handler;
+                    ConnectorListener listener = new ConnectorListener(BaseServiceConnector.this);
+                    w_2.d(h, "handler");
+                    w_2.d(listener, "listener");
+                    BaseServiceConnection baseServiceConnection = new AudioServiceConnection(h, listener);
+                    AudioServiceConnector outer = (AudioServiceConnector)BaseServiceConnector.this;
+                    w_2.d(baseServiceConnection, "connection");
+                    AudioServiceConnector.AudioServiceListener b = outer.new AudioServiceListener(baseServiceConnection);
+                    w_2.d(b, "audioServiceListener");
+                    // Must precede tryConnect; onServiceConnected reads this reference.
+                    baseServiceConnection.serviceRef.set(b);
+                    connection=baseServiceConnection;
+                    tryConnect(baseServiceConnection);
+                }
+            }
+        });
+    }
+
+    /**
+     * Retries every 1000 ms until this candidate connects, stops being current, or connecting is
+     * switched off. While not in foreground it keeps polling without starting.
+     */
+    public final void tryConnect(final BaseServiceConnection<?,?,?> candidate) {
+        String msg;
+        if(!shouldConnect)return;
+        if(candidate!=connection)return;
+        if(candidate.connected)return;
+        if(!inForeground){
+            msg = "app is not in foreground, so not trying to start service";
+        } else {
+            if(useForegroundStart){
+                Context ctx = context;
+                Intent intent = createServiceIntent();
+                // API 26 and later take a separate start path through the helper; older versions
+                // use startService.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    x.a_2.d_2.a(ctx, intent);
+                } else {
+                    ctx.startService(intent);
+                }
+            } else context.startService(createServiceIntent());
+            Context ctx = context;
+            Intent intent = createServiceIntent();
+            // Flag 1 is Context.BIND_AUTO_CREATE.
+            boolean bind = ctx.bindService(intent,candidate,1);
+            msg = "tryConnectIfValid() result: "+bind;
+        }
+        Log.d("BaseServiceConnector",msg);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                tryConnect(candidate);
+            }
+        },1000L);
+    }
+
+    /**
+     * Clears the service first so callers see no service even if unbinding throws. The connection
+     * is always cleared afterwards.
+     */
+    public final void unbindService(){
+        this.service=null;
+        this.serviceCallback=null;
+        BaseServiceConnection<?,?,?> connection = this.connection;
+        if(connection==null)return;
+        try {
+            Context ctx = context;
+            w_2.b(connection);
+            ctx.unbindService(connection);
+        } catch(Throwable th){
+            try {
+                th.printStackTrace();
+            } finally {
+                this.connection=null;
+            }
+        }
+        this.connection=null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.servicebridge;
+
+/**
+ * Tells the service whether the app is in the foreground.
+ */
+public interface ForegroundCallback {
+    void setForeground(boolean newForeground);
+}

@@ -1,0 +1,40 @@
+package app.talvitia;
+
+import consent.ConsentManager;
+import consent.ConsentRecord;
+import consent.ConsentStatus;
+import consent.ConsentStore;
+
+public final class ResetConsentTask implements Runnable {
+
+    public final TalviTiaHelper helper;
+
+    @Override
+    public final void run() {
+        // Clears every stored choice, in app preferences and in the consent store, before the
+        // check runs again, so nothing earlier is restored.
+        helper.preferences.prefs.edit().putBoolean("KEY_NO_NEED", false).apply();
+        helper.preferences.saveStatus(ConsentStatus.UNKNOWN);
+        helper.consentForm.handled = false;
+        // Dropping ads makes currentConsent null, and posted callbacks are skipped until ads are
+        // set again.
+        helper.consentForm.ads = null;
+
+        ConsentManager.Factory factory = ConsentManager.FACTORY;
+        ConsentStore store = factory.get(helper.appContext).store;
+        ConsentRecord record = store.load();
+        record.status = ConsentStatus.UNKNOWN;
+        store.save(record);
+
+        RequirementChecker statusTracker = helper.statusTracker;
+
+        // Resetting the tracker's state first makes checkRequirement work out the requirement
+        // afresh.
+        statusTracker.state = RequirementChecker.RequirementState.UNKNOWN;
+        statusTracker.checkRequirement();
+    }
+
+    public ResetConsentTask(TalviTiaHelper helper) {
+        this.helper = helper;
+    }
+}

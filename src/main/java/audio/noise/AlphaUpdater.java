@@ -1,0 +1,32 @@
+package audio.noise;
+
+import effects.EffectUpdater;
+import runtime.KotlinIntrinsics;
+
+public final class AlphaUpdater<E, P> implements EffectUpdater {
+
+    public static final AlphaUpdater INSTANCE;
+
+    @Override
+    public void update(Object target, Object value) {
+
+        // Stores the value, notifies the listener, then saves. The value must be a Number and the
+        // target must be a NoiseEffectPrefs.
+        NoiseEffectPrefs prefs = (NoiseEffectPrefs) target;
+
+        double alpha = ((Number) value).doubleValue();
+
+        KotlinIntrinsics.checkParameterNotNull(prefs, "e");
+
+        prefs.alpha = alpha;
+
+        prefs.listener.onAlphaChanged(alpha);
+
+        prefs.save();
+    }
+
+    static {
+
+        INSTANCE = new AlphaUpdater();
+    }
+}

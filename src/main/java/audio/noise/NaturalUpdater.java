@@ -1,0 +1,32 @@
+package audio.noise;
+
+import effects.EffectUpdater;
+import runtime.KotlinIntrinsics;
+
+public final class NaturalUpdater<E, P> implements EffectUpdater {
+
+    public static final NaturalUpdater INSTANCE;
+
+    @Override
+    public void update(Object target, Object value) {
+
+        // Stores the value, notifies the listener, then saves. The value must be a Boolean; a null
+        // value throws on unboxing.
+        NoiseEffectPrefs prefs = (NoiseEffectPrefs) target;
+
+        boolean natural = (Boolean) value;
+
+        KotlinIntrinsics.checkParameterNotNull(prefs, "e");
+
+        prefs.natural = natural;
+
+        prefs.listener.onNaturalChanged(natural);
+
+        prefs.save();
+    }
+
+    static {
+
+        INSTANCE = new NaturalUpdater();
+    }
+}

@@ -1,0 +1,32 @@
+package audio.noise;
+
+import base.ValuePair;
+
+/**
+ * Mixes two colored sources by weight. Weights from colorsNear add up to 1; for example, exponent
+ * 0.25 gives WHITE 0.75 and PINK 0.25.
+ */
+public final class TwoSourceNoise implements NoiseSource {
+
+    public final NoiseSource first;
+    public final NoiseSource second;
+    public final double firstWeight;
+    public final double secondWeight;
+
+    public TwoSourceNoise(ValuePair<? extends NoiseColor, Double> firstPair,
+                          boolean gaussian,
+                          ValuePair<? extends NoiseColor, Double> secondPair) {
+
+        this.first = NoiseFactory.createNoise(firstPair.first, gaussian);
+        this.second = NoiseFactory.createNoise(secondPair.first, gaussian);
+        this.firstWeight = ((Number) firstPair.second).doubleValue();
+        this.secondWeight = ((Number) secondPair.second).doubleValue();
+    }
+
+    @Override
+    public double next() {
+
+        // Both sources advance on every call, so their states stay in step.
+        return this.first.next() * this.firstWeight + this.second.next() * this.secondWeight;
+    }
+}

@@ -1,0 +1,32 @@
+package audio.noise;
+
+import effects.EffectUpdater;
+import runtime.KotlinIntrinsics;
+
+public final class VolumeUpdater<E, P> implements EffectUpdater {
+
+    public static final VolumeUpdater INSTANCE;
+
+    @Override
+    public void update(Object target, Object value) {
+
+        // Stores the value, notifies the listener, then saves. The value must be a Number and the
+        // target must be a NoiseEffectPrefs.
+        NoiseEffectPrefs prefs = (NoiseEffectPrefs) target;
+
+        double volume = ((Number) value).doubleValue();
+
+        KotlinIntrinsics.checkParameterNotNull(prefs, "e");
+
+        prefs.volume = volume;
+
+        prefs.listener.onVolumeChanged(volume);
+
+        prefs.save();
+    }
+
+    static {
+
+        INSTANCE = new VolumeUpdater();
+    }
+}

@@ -1,0 +1,43 @@
+package com.galratec.musicplayer.audioservice;
+
+import runtime.KotlinIntrinsics;
+
+import lang.Unit;
+
+import v4.ServiceCallback;
+
+import collections.FunctionBase;
+
+import functions.Function1;
+
+/**
+ * Wraps one playback event as a function that delivers it to a single ServiceCallback.
+ */
+public final class StateUpdateAction extends FunctionBase implements Function1 {
+   public final int label;
+   public final int value;
+   public final String code;
+
+
+   public StateUpdateAction(final int argument1, final int argument2, final String argument3) {
+
+      // The 1 passed to the base is the function's arity: it takes one argument.
+      super(1);
+
+      this.label = argument1;
+      this.value = argument2;
+      this.code = argument3;
+
+   }
+
+   @Override
+   public Object invoke(final Object it) {
+      // The argument must be a non-null ServiceCallback. A null argument fails the check below.
+      ServiceCallback callback = (ServiceCallback) it;
+      KotlinIntrinsics.checkNotNullParameter(it, "it");
+      callback.onPlaybackEvent(this.label, this.value, this.code);
+      return Unit.INSTANCE;
+   }
+
+
+}

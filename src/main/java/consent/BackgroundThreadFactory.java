@@ -1,0 +1,26 @@
+package consent;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class BackgroundThreadFactory implements ThreadFactory {
+
+    public static final BackgroundThreadFactory INSTANCE = new BackgroundThreadFactory();
+
+    BackgroundThreadFactory() {
+    }
+
+    @Override
+    public final Thread newThread(final Runnable runnable) {
+        final StringBuilder append = new StringBuilder().append("ConsentBackgroundQueue-");
+        final BackgroundExecutor instance = BackgroundExecutor.INSTANCE;
+        // Names threads ConsentBackgroundQueue-1, -2 and so on. Each thread that replaces an
+        // expired idle one gets the next number.
+        final Thread thread = new Thread((Runnable)runnable, append.append(
+                                                                           BackgroundExecutor.threadCounter.getAndIncrement())
+                                                                   .toString());
+        // Non-daemon, so a running task keeps the JVM alive. Priority 5 is Thread.NORM_PRIORITY.
+        thread.setDaemon(false);
+        thread.setPriority(5);
+        return thread;
+    }
+}

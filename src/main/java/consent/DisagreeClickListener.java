@@ -1,0 +1,22 @@
+package consent;
+
+import android.view.View;
+
+/**
+ * Confirms the opt-out: closes the dialog, then reports false, which is stored as
+ * NON_PERSONALIZED.
+ */
+public final class DisagreeClickListener implements View.OnClickListener {
+    public final DialogEnvironment dialog;
+
+    public DisagreeClickListener(DialogEnvironment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        DialogEnvironment dialog = this.dialog;
+        dialog.dismiss();
+        dialog.listener.onChoice(false);
+    }
+}
