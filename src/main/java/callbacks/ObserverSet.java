@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds observers, either as a concurrent set or as a single callback.

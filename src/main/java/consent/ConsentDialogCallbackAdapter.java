@@ -1,6 +1,6 @@
 package consent;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ConsentDialogCallbackAdapter implements DialogEnvironment.Lis
         ConsentStore consentStore = consentManager.store;
         ConsentState consentState = consentStore.getStatus();
         consentState.setConsentStatus(consentStatus);
-        KotlinIntrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         // The shown providers become the consented set, so a later response with the same company
         // IDs keeps this status.
         consentState.consentedProviders = list;

@@ -2,15 +2,15 @@ package consent;
 
 import android.content.Context;
 
-import app.util.SetUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +23,7 @@ public final class ConsentManager {
 
     public static final class Factory {
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -31,7 +31,7 @@ public final class ConsentManager {
          * ignore their context.
          */
         public final ConsentManager getInstance(Context context) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ConsentManager consentManager;
             synchronized (this) {
                 consentManager = ConsentManager.instance;
@@ -52,7 +52,7 @@ public final class ConsentManager {
      * Every manager shares ConsentStore.instance, created under ConsentStore.lock, so all of them
      * read and write the same preferences.
      */
-    public ConsentManager(Context context, ConstructorMarker marker) {
+    public ConsentManager(Context context, DefaultConstructorMarker marker) {
         ConsentStore consentStore;
         Object obj = ConsentStore.lock;
         synchronized (obj) {
@@ -85,7 +85,7 @@ public final class ConsentManager {
             int j = optJSONArray.length();
             for (int i = 0; i < j; i = i + 1) {
                 JSONObject jsonObject2 = optJSONArray.getJSONObject(i);
-                KotlinIntrinsics.checkNotNullExpressionValue(jsonObject2, "arr.getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject2, "arr.getJSONObject(i)");
                 hashSet.add(new ProviderItem(jsonObject2));
             }
             providerSet = hashSet;
@@ -94,7 +94,7 @@ public final class ConsentManager {
             providerSet = new HashSet(valueOf.intValue());
         }
         response = jsonObject.getBoolean("is_request_in_eea_or_unknown");
-        list = SetUtils.toList(providerSet);
+        list = CollectionsKt.toList(providerSet);
         // Changes a freshly loaded copy. Nothing persists until saveStatus.
         ConsentState consentState = consentManager.store.getStatus();
         consentState.providers = list;

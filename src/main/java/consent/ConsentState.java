@@ -1,6 +1,6 @@
 package consent;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public final class ConsentState {
         List list2 = JsonUtils.parseList(obj, "consented_providers", ConsentedProviderParser.PARSER);
         // Any value other than the two known strings, including an absent key, maps to UNKNOWN.
         String optString = obj.optString("consent_state", "");
-        KotlinIntrinsics.checkNotNullExpressionValue(optString, "it");
+        Intrinsics.checkNotNullExpressionValue(optString, "it");
         ConsentStatus consentStatus = ConsentStatus.NON_PERSONALIZED;
-        if (!KotlinIntrinsics.areEqual(optString, "non_personalized")) {
+        if (!Intrinsics.areEqual(optString, "non_personalized")) {
             consentStatus = ConsentStatus.PERSONALIZED;
-            if (!KotlinIntrinsics.areEqual(optString, "personalized")) {
+            if (!Intrinsics.areEqual(optString, "personalized")) {
                 consentStatus = ConsentStatus.UNKNOWN;
             }
         }

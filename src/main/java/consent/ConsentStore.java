@@ -3,14 +3,14 @@ package consent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.util.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import lazy.LazyValue;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONObject;
 
@@ -20,11 +20,11 @@ import org.json.JSONObject;
 public final class ConsentStore {
 
     public static ConsentStore instance;
-    public final LazyValue preferences;
+    public final Lazy preferences;
 
-    public ConsentStore(Context context, ConstructorMarker marker) {
-        // The preferences file is opened only on first access, under SynchronizedLazy.
-        this.preferences = (LazyValue)(new SynchronizedLazy(new PreferencesProvider(context)));
+    public ConsentStore(Context context, DefaultConstructorMarker marker) {
+        // The preferences file is opened only on first access, under LazyKt.lazy.
+        this.preferences = LazyKt.lazy(new PreferencesProvider(context));
     }
 
     // Reads the stored state, falling back to an empty unknown state when missing or unparsable.
@@ -56,7 +56,7 @@ public final class ConsentStore {
                 }
             }
         }
-        consentState = new ConsentState((List)Lists.EMPTY, false, (List)Lists.EMPTY,
+        consentState = new ConsentState(CollectionsKt.emptyList(), false, CollectionsKt.emptyList(),
                 ConsentStatus.UNKNOWN);
         return consentState;
     }

@@ -1,10 +1,10 @@
 package consent;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Element mapper for JsonUtils.parseList that turns each "consented_providers" object into a
  * ProviderItem.
  */
-public final class ConsentedProviderParser extends FunctionBase implements UnaryFunction {
+public final class ConsentedProviderParser extends Lambda implements Function1 {
 
     public static final ConsentedProviderParser PARSER = new ConsentedProviderParser();
 
@@ -23,7 +23,7 @@ public final class ConsentedProviderParser extends FunctionBase implements Unary
     @Override
     public Object invoke(Object obj) {
         JSONObject jsonObject = (JSONObject)obj;
-        KotlinIntrinsics.checkNotNullParameter(jsonObject, "it");
+        Intrinsics.checkNotNullParameter(jsonObject, "it");
         return new ProviderItem(jsonObject);
     }
 }

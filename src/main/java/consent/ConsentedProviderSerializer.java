@@ -1,16 +1,16 @@
 package consent;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element mapper for JsonUtils.writeList that writes each consented provider with
  * ProviderItem.toJson.
  */
-public final class ConsentedProviderSerializer extends FunctionBase implements UnaryFunction {
+public final class ConsentedProviderSerializer extends Lambda implements Function1 {
     public static final ConsentedProviderSerializer SERIALIZER = new ConsentedProviderSerializer();
 
     public ConsentedProviderSerializer() {
@@ -20,7 +20,7 @@ public final class ConsentedProviderSerializer extends FunctionBase implements U
     @Override
     public final Object invoke(Object obj) {
         ProviderItem providerItem = (ProviderItem)obj;
-        KotlinIntrinsics.checkNotNullParameter(providerItem, "it");
+        Intrinsics.checkNotNullParameter(providerItem, "it");
         return providerItem.toJson();
     }
 }

@@ -21,11 +21,11 @@ import com.galratec.noise.R;
 
 import dialogs.DialogBuilder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.util3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Multi-page consent dialog. Each page replaces the previous one inside contentContainer.
@@ -60,10 +60,10 @@ public final class DialogEnvironment implements Dialog {
         this.rootView = inflate;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.consent_app_icon);
         Drawable applicationIcon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationIcon, "context.packageManager.g…(context.applicationInfo)");
+        Intrinsics.checkNotNullExpressionValue(applicationIcon, "context.packageManager.g…(context.applicationInfo)");
         imageView.setImageDrawable(applicationIcon);
         View findViewById = this.rootView.findViewById(R.id.consent_app_title);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById<Te…>(R.id.consent_app_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById<Te…>(R.id.consent_app_title)");
         ((TextView) findViewById).setText(string);
         View findViewById2 = this.rootView.findViewById(R.id.content);
         this.contentContainer = (FrameLayout) findViewById2;
@@ -88,7 +88,7 @@ public final class DialogEnvironment implements Dialog {
         // Both detail layouts must contain buttonHow and buttonBack. A missing one fails the null
         // check or throws a NullPointerException.
         Button button = (Button) view.findViewById(R.id.buttonHow);
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "it");
+        Intrinsics.checkNotNullExpressionValue(button, "it");
         button.setText(this.context.getString(R.string.admob_consent_how_use_data, this.appName));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public final class DialogEnvironment implements Dialog {
         // below search through it.
         View inflate = this.inflater.inflate(R.layout.admob_consent_dialog_page_1, (ViewGroup) this.contentContainer);
         View findViewById = inflate.findViewById(R.id.textViewChange);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
         ((TextView) findViewById).setText(this.context.getString(R.string.admob_consent_head_detail_text, this.appName));
         Button button = (Button) inflate.findViewById(R.id.buttonLearnHow);
         Number valueOf = Integer.valueOf(this.providers.size());
@@ -124,7 +124,7 @@ public final class DialogEnvironment implements Dialog {
             valueOf = null;
         }
         String valueOf2 = valueOf != null ? " " + valueOf.intValue() : "";
-        KotlinIntrinsics.checkNotNullExpressionValue(button, "btn");
+        Intrinsics.checkNotNullExpressionValue(button, "btn");
         button.setText(this.context.getString(R.string.admob_consent_head_learn_how, this.appName, valueOf2));
         button.setOnClickListener(new View.OnClickListener() {
 
@@ -132,19 +132,19 @@ public final class DialogEnvironment implements Dialog {
             public final void onClick(View view) {
                 contentContainer.removeAllViews();
                 View page = DialogEnvironment.this.inflater.inflate(R.layout.admob_consent_dialog_page_2, contentContainer);
-                KotlinIntrinsics.checkNotNullExpressionValue(page, "page");
+                Intrinsics.checkNotNullExpressionValue(page, "page");
                 bindDataButton(page);
                 View findViewById = page.findViewById(R.id.textViewChange);
-                KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
                 ((TextView) findViewById).setText(context.getString(R.string.admob_consent_change_anytime_text2, appName));
                 // An empty provider list is replaced by one fixed entry whose ID, name and policy
                 // URL are the same address, so the list is never empty.
                 List list = !providers.isEmpty() ? providers : null;
                 if (list == null) {
-                    list = ListUtils.singletonList(new ProviderItem("https://support.google.com/admob/answer/9012903", "https://support.google.com/admob/answer/9012903", "https://support.google.com/admob/answer/9012903"));
+                    list = CollectionsKt.listOf(new ProviderItem("https://support.google.com/admob/answer/9012903", "https://support.google.com/admob/answer/9012903", "https://support.google.com/admob/answer/9012903"));
                 }
                 ListView listView = (ListView) page.findViewById(R.id.providersList);
-                KotlinIntrinsics.checkNotNullExpressionValue(listView, "providersView");
+                Intrinsics.checkNotNullExpressionValue(listView, "providersView");
                 listView.setAdapter( new ConsentProviderAdapter(DialogEnvironment.this, list));
                 // Uses the same list as the adapter, so a clicked position maps to the entry
                 // shown.
@@ -167,10 +167,10 @@ public final class DialogEnvironment implements Dialog {
                 // page's buttonAgree.
                 contentContainer.removeAllViews();
                 View page = DialogEnvironment.this.inflater.inflate(R.layout.admob_consent_dialog_page_3, contentContainer);
-                KotlinIntrinsics.checkNotNullExpressionValue(page, "page");
+                Intrinsics.checkNotNullExpressionValue(page, "page");
                 bindDataButton(page);
                 View findViewById = page.findViewById(R.id.textViewChange);
-                KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "page.findViewById<TextView>(R.id.textViewChange)");
                 ((TextView) findViewById).setText(context.getString(R.string.admob_consent_message, appName));
                 ((Button) page.findViewById(R.id.buttonAgree)).setOnClickListener(new DisagreeClickListener(DialogEnvironment.this));
             }

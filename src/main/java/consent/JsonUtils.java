@@ -1,8 +1,8 @@
 package consent;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class JsonUtils {
      * Maps each object in the named array. An absent key or non-array gives an empty list; a
      * non-object element throws JSONException.
      */
-    public static final <T> ArrayList<T> parseList(JSONObject obj, String str, UnaryFunction<? super JSONObject, ? extends T> function1) throws JSONException {
+    public static final <T> ArrayList<T> parseList(JSONObject obj, String str, Function1<? super JSONObject, ? extends T> function1) throws JSONException {
         ArrayList arrayList;
         JSONArray optJSONArray = obj.optJSONArray(str);
         if (optJSONArray != null) {
@@ -27,7 +27,7 @@ public final class JsonUtils {
             int j = optJSONArray.length();
             for (int i = 0; i < j; i = i + 1) {
                 JSONObject jsonObject = optJSONArray.getJSONObject(i);
-                KotlinIntrinsics.checkNotNullExpressionValue(jsonObject, "arr.getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "arr.getJSONObject(i)");
                 // Keeps array order, one result per element, with no deduplication.
                 arrayList.add(function1.invoke((JSONObject)jsonObject));
             }
@@ -42,8 +42,8 @@ public final class JsonUtils {
      * Always writes the key, as an empty array for an empty collection, and replaces any earlier
      * value.
      */
-    public static final <T> void writeList(JSONObject obj, String str, Collection<? extends T> list, UnaryFunction<? super T, ? extends JSONObject> function1) throws JSONException {
-        KotlinIntrinsics.checkNotNullParameter(list, "collection");
+    public static final <T> void writeList(JSONObject obj, String str, Collection<? extends T> list, Function1<? super T, ? extends JSONObject> function1) throws JSONException {
+        Intrinsics.checkNotNullParameter(list, "collection");
         JSONArray jsonArray = new JSONArray();
         Iterator<? extends T> iterator = list.iterator();
         while (iterator.hasNext()) {

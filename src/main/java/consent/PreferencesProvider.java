@@ -2,15 +2,15 @@ package consent;
 
 import android.content.Context;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the "mobileads_consent" preferences in private mode (0) when ConsentStore first needs
  * them.
  */
-public final class PreferencesProvider extends FunctionBase implements ActionFunction {
+public final class PreferencesProvider extends Lambda implements Function0 {
 
     public final Context context;
 

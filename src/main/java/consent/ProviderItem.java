@@ -1,6 +1,6 @@
 package consent;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,11 +26,11 @@ public final class ProviderItem {
      */
     public ProviderItem(JSONObject obj) {
         String optString = obj.optString("company_id", "");
-        KotlinIntrinsics.checkNotNullExpressionValue(optString, "obj.optString(\"company_id\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(optString, "obj.optString(\"company_id\", \"\")");
         String optString2 = obj.optString("company_name", "");
-        KotlinIntrinsics.checkNotNullExpressionValue(optString2, "obj.optString(\"company_name\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(optString2, "obj.optString(\"company_name\", \"\")");
         String optString3 = obj.optString("policy_url", "");
-        KotlinIntrinsics.checkNotNullExpressionValue(optString3, "obj.optString(\"policy_url\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(optString3, "obj.optString(\"policy_url\", \"\")");
         this.companyId = optString;
         this.companyName = optString2;
         this.policyUrl = optString3;
@@ -52,7 +52,7 @@ public final class ProviderItem {
         ProviderItem providerItem = other instanceof ProviderItem ? (ProviderItem) other : null;
         // Must agree with hashCode. Both use only companyId, which lets containsAll and HashSet
         // match providers by ID.
-        return providerItem != null && KotlinIntrinsics.areEqual(this.companyId,
+        return providerItem != null && Intrinsics.areEqual(this.companyId,
                                                                  providerItem.companyId);
     }
 

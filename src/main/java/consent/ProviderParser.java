@@ -1,17 +1,17 @@
 package consent;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Element mapper for JsonUtils.parseList that turns each "providers" object into a ProviderItem.
  */
-public final class ProviderParser extends FunctionBase implements UnaryFunction {
+public final class ProviderParser extends Lambda implements Function1 {
 
     public static final ProviderParser PARSER = new ProviderParser();
 
@@ -22,7 +22,7 @@ public final class ProviderParser extends FunctionBase implements UnaryFunction 
     @Override
     public Object invoke(Object obj) {
         JSONObject jsonObject = (JSONObject)obj;
-        KotlinIntrinsics.checkNotNullParameter(jsonObject, "it");
+        Intrinsics.checkNotNullParameter(jsonObject, "it");
         return new ProviderItem(jsonObject);
     }
 }

@@ -1,15 +1,15 @@
 package consent;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element mapper for JsonUtils.writeList that writes each provider with ProviderItem.toJson.
  */
-public final class ProviderSerializer extends FunctionBase implements UnaryFunction {
+public final class ProviderSerializer extends Lambda implements Function1 {
 
     public static final ProviderSerializer SERIALIZER = new ProviderSerializer();
 
@@ -20,7 +20,7 @@ public final class ProviderSerializer extends FunctionBase implements UnaryFunct
     @Override
     public Object invoke(Object obj) {
         ProviderItem providerItem = (ProviderItem)obj;
-        KotlinIntrinsics.checkNotNullParameter(providerItem, "it");
+        Intrinsics.checkNotNullParameter(providerItem, "it");
         return providerItem.toJson();
     }
 }

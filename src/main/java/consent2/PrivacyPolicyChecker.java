@@ -25,7 +25,7 @@ public final class PrivacyPolicyChecker {
             super(StoreFactory.INSTANCE);
         }
 
-        public Companion(t.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -33,7 +33,7 @@ public final class PrivacyPolicyChecker {
     /**
      * The marker argument is ignored; only the context is kept.
      */
-    public PrivacyPolicyChecker(Context context, t.a_2 marker) {
+    public PrivacyPolicyChecker(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 }

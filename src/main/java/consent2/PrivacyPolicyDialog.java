@@ -16,9 +16,9 @@ import androidx.appcompat.app.AlertController;
 import com.galratec.noise.R;
 
 import consent.Dialog;
-import h2.w_2;
-import r5.f_2;
-import u5.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consent dialog with the app icon and label, and a content pane swapped between two pages.
@@ -26,14 +26,14 @@ import u5.a_2;
 public final class PrivacyPolicyDialog implements Dialog{
 
     public final Context context;
-    public final a_2<f_2> onConsent;
+    public final Function0<Unit> onConsent;
     public boolean dismissed;
     public final androidx.appcompat.app.b_2 dialog;
     public final View rootView;
     public final LayoutInflater inflater;
     public final FrameLayout contentContainer;
 
-    public PrivacyPolicyDialog(Context context, a_2<f_2> onConsent) {
+    public PrivacyPolicyDialog(Context context, Function0<Unit> onConsent) {
         this.context = context;
         this.onConsent = onConsent;
         String appName =
@@ -45,10 +45,10 @@ public final class PrivacyPolicyDialog implements Dialog{
         rootView = inflater.inflate(R.layout.admob_consent_dialog, null);
         ImageView logo = rootView.findViewById(R.id.consent_app_icon);
         Drawable icon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
-        w_2.c(icon, "context.packageManager.g…(context.applicationInfo)");
+        Intrinsics.checkNotNullExpressionValue(icon, "context.packageManager.g…(context.applicationInfo)");
         logo.setImageDrawable(icon);
         View titleView = rootView.findViewById(R.id.consent_app_title);
-        w_2.c(titleView, "rootView.findViewById<Te…>(R.id.consent_app_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "rootView.findViewById<Te…>(R.id.consent_app_title)");
         ((TextView) titleView).setText(appName);
         View contentView = rootView.findViewById(R.id.content);
         contentContainer = (FrameLayout) contentView;
@@ -73,7 +73,7 @@ public final class PrivacyPolicyDialog implements Dialog{
             @Override
             public final void onClick(View view) {
                 Context context = PrivacyPolicyDialog.this.context;
-                w_2.d(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 StringBuilder sb = new StringBuilder();
                 sb.append("http://vendor.example/providers_interface/privacy_policy/");
                 sb.append("?android_app_id=");
@@ -88,7 +88,7 @@ public final class PrivacyPolicyDialog implements Dialog{
             public final void onClick(View view) {
                 // Dismiss runs before the consent callback and ignores repeated calls.
                 PrivacyPolicyDialog.this.dismiss();
-                PrivacyPolicyDialog.this.onConsent.b();
+                PrivacyPolicyDialog.this.onConsent.invoke();
             }
         });
         View disagreeButton = view.findViewById(R.id.buttonDisagree);

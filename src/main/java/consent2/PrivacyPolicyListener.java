@@ -2,15 +2,15 @@ package consent2;
 
 import android.content.SharedPreferences;
 
-import h2.w_2;
-import u5.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class PrivacyPolicyListener extends v5.g_2 implements a_2 {
-    public final a_2 onConsent;
+public final class PrivacyPolicyListener extends Lambda implements Function0 {
+    public final Function0 onConsent;
     public final SharedPreferences prefs;
     public final PrivacyPolicyChecker store;
 
-    public PrivacyPolicyListener(PrivacyPolicyChecker store, SharedPreferences prefs, a_2 onConsent) {
+    public PrivacyPolicyListener(PrivacyPolicyChecker store, SharedPreferences prefs, Function0 onConsent) {
         super(0);
         this.store = store;
         this.prefs = prefs;
@@ -22,13 +22,13 @@ public final class PrivacyPolicyListener extends v5.g_2 implements a_2 {
      * already sees it. apply() writes to disk asynchronously.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         PrivacyPolicyChecker store = this.store;
         SharedPreferences prefs = this.prefs;
-        w_2.c(prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         store.accepted = true;
         prefs.edit().putBoolean(store.prefKey, true).apply();
-        this.onConsent.b();
-        return r5.f_2.a;
+        this.onConsent.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package consent2;
 
 import android.content.Context;
 
-import h2.w_2;
-import u5.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class StoreFactory extends v5.g_2 implements l_2 {
+public final class StoreFactory extends Lambda implements Function1 {
     public static final StoreFactory INSTANCE = new StoreFactory();
 
     /**
@@ -13,11 +13,11 @@ public final class StoreFactory extends v5.g_2 implements l_2 {
      * held.
      */
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         Context context = (Context) obj;
-        w_2.d(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         Context applicationContext = context.getApplicationContext();
-        w_2.c(applicationContext, "it.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "it.applicationContext");
         return new PrivacyPolicyChecker(applicationContext, null);
     }
 

@@ -17,7 +17,7 @@ import com.galratec.musicplayer.MainActivity;
 import com.galratec.musicplayer.audioservice.AudioService;
 import com.galratec.noise.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class NotificationController {
     public boolean foreground;
 
     public NotificationController(Service service, TrackInfo trackInfo) {
-        KotlinIntrinsics.checkParameterNotNull(trackInfo, "trackInfoHolder");
+        Intrinsics.checkNotNullParameter(trackInfo, "trackInfoHolder");
         this.service = service;
         this.trackInfo = trackInfo;
         // Starts sticky, so the first notification is posted in the foreground even before
@@ -55,7 +55,7 @@ public final class NotificationController {
 
             @Override
             public void onTrackStateChanged(TrackInfo trackInfo) {
-                KotlinIntrinsics.checkParameterNotNull(trackInfo, "info");
+                Intrinsics.checkNotNullParameter(trackInfo, "info");
                 NotificationController.this.updateNotification();
             }
         });
@@ -68,7 +68,7 @@ public final class NotificationController {
         // PendingIntent; here the action string keeps PLAY, PAUSE and QUIT distinct.
         final PendingIntent pendingIntent =
                 PendingIntent.getService(service, 0, intent, 0);
-        KotlinIntrinsics.checkExpressionNotNull(pendingIntent, "PendingIntent.getService(service, 0, intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "PendingIntent.getService(service, 0, intent, 0)");
         return pendingIntent;
     }
 

@@ -15,7 +15,7 @@ import e3.s20;
 import e3.vk;
 import e3.yu0;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i2.u0_2;
 
@@ -39,11 +39,11 @@ public final class AdsInitializer {
      * personalization flag.
      */
     public AdsInitializer(Handler handler, Context context, boolean personalized) {
-        w_2.d(handler, "handler");
-        w_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(context, "context");
         adsEnabled = personalized;
         interstitial = new InterstitialManager(handler, context, adsEnabled, "0000000001");
-        interstitialList = f.g_2.a(interstitial);
+        interstitialList = CollectionsKt.listOf(interstitial);
         bannerLoader = new BannerAdLoader(handler, context, adsEnabled);
         nativeLoader = new NativeAdLoader(handler, context, adsEnabled);
         // Initializes the Mobile Ads SDK once; later calls only register the listener

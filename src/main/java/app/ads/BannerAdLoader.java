@@ -17,7 +17,7 @@ import e3.pk;
 import e3.sk;
 import e3.uk;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i2.u0_2;
 
@@ -88,7 +88,7 @@ public final class BannerAdLoader {
 
     public final boolean isPortrait() {
         Context context = this.context;
-        w_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Boolean landscape;
         try {
             landscape = context.getResources().getBoolean(R.bool.is_landscape);

@@ -9,7 +9,7 @@ import app.ads.signals.SignalRegistry;
 
 import e3.sk;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.IdentityHashMap;
 import java.util.Objects;
@@ -107,21 +107,21 @@ public final class BannerRefresher {
     }
 
     /** Destroys this refresher when the consent helper fires its registered listeners. */
-    final class DestroyCallback extends v5.g_2 implements u5.a_2 {
+    final class DestroyCallback extends Lambda implements Function0 {
 
         DestroyCallback() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             destroy();
-            return r5.f_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public BannerRefresher(TalviTiaHelper consentHelper, FrameLayout frameLayout) {
-        w_2.d(consentHelper, "talviTiaHelper");
+        Intrinsics.checkNotNullParameter(consentHelper, "talviTiaHelper");
         this.consentHelper = consentHelper;
         presenter = new j0_2(consentHelper, frameLayout);
         SignalRegistry registry = consentHelper.eventBus;

@@ -60,7 +60,7 @@ public final class InterstitialManager {
         this.handler = handler;
         this.context = context;
         this.personalized = personalized;
-        adUnitId = k.f_2.a("ca-app-pub-0000000000000000/", adUnitSuffix);
+        adUnitId = "ca-app-pub-0000000000000000/" + adUnitSuffix;
         lock = new Object();
         // Backdated 60 seconds so the first load is never held back by the 45 second window.
         lastLoadTime = (System.currentTimeMillis() - 60000);

@@ -18,7 +18,7 @@ import e3.sk;
 import e3.uk;
 import e3.un;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i2.u0_2;
 
@@ -66,7 +66,7 @@ public final class NativeAdLoader {
                     public final void run() {
                         NativeAdLoader owner = NativeAdLoader.this;
                         n2.b_2 loadedAd = ad;
-                        w_2.c(loadedAd, "nativeAd");
+                        Intrinsics.checkNotNullExpressionValue(loadedAd, "nativeAd");
                         owner.retryDelay = 1000;
                         try {
                             n2.b_2 previous = owner.nativeAd;

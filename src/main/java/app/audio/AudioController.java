@@ -24,9 +24,9 @@ public final class AudioController {
         this.audioThread = new AudioWorkerThread(context, onFinish);
         // Callbacks reach the listener through the main-thread handler.
         this.listenerAdapter = new ThreadSafeListener(mainTasksHandler, (AudioPlayerListener)(new PlayerListenerAdapter(this.playerListener) {}));
-        final class AudioPlayerFactory extends v5.g_2 implements u5.a_2 {
+        final class AudioPlayerFactory extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new AudioPlayer(context, listenerAdapter);
             }
 

@@ -6,13 +6,13 @@ package app.audio;
  */
 public final class WorkerProvider implements AudioWorkerFactory {
 
-    public final u5.a_2<SeekableAudioWorker> factory;
+    public final Function0<SeekableAudioWorker> factory;
     public boolean started;
     public long seekPosition;
     public SeekableAudioWorker current;
 
-    public WorkerProvider(u5.a_2<? extends SeekableAudioWorker> factory) {
-        this.factory = (u5.a_2<SeekableAudioWorker>) factory;
+    public WorkerProvider(Function0<? extends SeekableAudioWorker> factory) {
+        this.factory = (Function0<SeekableAudioWorker>) factory;
         synchronized (this) {
             this.started = false;
             // A seek position of -1 means no timer.
@@ -26,7 +26,7 @@ public final class WorkerProvider implements AudioWorkerFactory {
         synchronized (this) {
             // Holds the lock so that startPlayer and stopPlayer cannot slip between creation and
             // publication.
-            SeekableAudioWorker worker = (SeekableAudioWorker) this.factory.b();
+            SeekableAudioWorker worker = (SeekableAudioWorker) this.factory.invoke();
             if (this.started) {
                 worker.start();
             } else {

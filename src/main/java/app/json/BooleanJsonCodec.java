@@ -1,6 +1,6 @@
 package app.json;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public final class BooleanJsonCodec implements JsonCodec {
             JSONObject json = new JSONObject();
             json.put("", value);
             String string = json.toString();
-            KotlinIntrinsics.checkExpressionNotNull(string, "JSONObject().apply {\n\t\t\t\u2026, payload)\n\t\t}.toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "JSONObject().apply {\n\t\t\t\u2026, payload)\n\t\t}.toString()");
             return string;
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -2,7 +2,7 @@ package app.json;
 
 import android.util.SparseArray;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Registry<E> {
     public final SparseArray<Registration<E, ?>> declarations = new SparseArray<>();
@@ -18,7 +18,7 @@ public final class Registry<E> {
     }
 
     public final <P> void register(Declaration.EffectType<P> effectType, PayloadHandler<E, P> payloadHandler) {
-        KotlinIntrinsics.checkParameterNotNull(effectType, "declaration");
+        Intrinsics.checkNotNullParameter(effectType, "declaration");
         this.declarations.put(effectType.id, new Registration<>(effectType, payloadHandler));
     }
 }

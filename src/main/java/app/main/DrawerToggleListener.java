@@ -31,7 +31,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
             }
             // Opening with no start-side drawer in the layout throws rather than silently doing
             // nothing.
-            StringBuilder stringBuilder = android.support.v4.media.a_2.a("No drawer view found with gravity ");
+            StringBuilder stringBuilder = new StringBuilder("No drawer view found with gravity ");
             stringBuilder.append(DrawerLayout.j(8388611));
             throw new IllegalArgumentException(stringBuilder.toString());
         }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.format.DecimalFormatter;
 import audio.noise.NoiseColor;
 import kotlin.Pair;
@@ -59,7 +59,7 @@ public final class GradientColor {
 
     public GradientColor(double position) {
         // Position is clamped to [-2, 2] before the palette weights are looked up.
-        position = MathUtils.clamp(position, -2.0, 2.0);
+        position = RangesKt.coerceIn(position, -2.0, 2.0);
         ThemeColor defaultColor = ThemeColor.NONE;
         Iterable noiseColors = NoiseColor.LOOKUP.weightsFor(position);
         Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(noiseColors, 10));

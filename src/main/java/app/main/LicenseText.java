@@ -10,7 +10,7 @@ import java.io.Reader;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 
-import app.io.ReaderUtils;
+import kotlin.io.TextStreamsKt;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -50,7 +50,7 @@ public final class LicenseText implements LicenseSource {
         Throwable cause = null;
 
         try {
-            text = ReaderUtils.readAll(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             cause = e;
             throw e;

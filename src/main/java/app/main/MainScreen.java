@@ -11,11 +11,11 @@ import com.galratec.noise.R;
 import app.effects.ui.EffectView;
 import app.servicebridge.AddListenerTask;
 import app.util2.AppUtils;
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import components.EffectComponents;
 import display.DpUtils;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import navigation.DrawerHelper;
 import playback.BooleanEvent;
 import playback.LongEvent;
@@ -25,7 +25,7 @@ import playback.TimerSource;
 import presenter.ExpandedViewPresenter;
 import presenter.TimeParts;
 import providers.Provider;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ScreenBase;
 
 import java.util.Objects;
@@ -44,8 +44,8 @@ public final class MainScreen extends ScreenBase<MainController> {
 
     @Override
     public void onCreate(View v, MainController arg) {
-        KotlinIntrinsics.checkNotNullParameter(v, "v");
-        KotlinIntrinsics.checkNotNullParameter(arg, "arg");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(arg, "arg");
 
         this.env = arg;
 
@@ -55,7 +55,7 @@ public final class MainScreen extends ScreenBase<MainController> {
 
         SideBarHolder sideBarHolder = new SideBarHolder(this);
         View findViewById = v.findViewById(R.id.navView);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.navView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.navView)");
         sideBarHolder.create(findViewById, arg);
         this.navPresenter = sideBarHolder;
 
@@ -70,7 +70,7 @@ public final class MainScreen extends ScreenBase<MainController> {
             public final void onClick(View view) {
                 ExpandedViewPresenter presenter = MainScreen.this.expandedViewPresenter;
                 if (presenter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
                     throw null;
                 }
                 // Only expands; a click while already expanded does nothing.
@@ -85,11 +85,11 @@ public final class MainScreen extends ScreenBase<MainController> {
         final MaterialButton b = (MaterialButton) v.findViewById(R.id.buttonMainNoiseType);
         ExpandedViewPresenter presenter = this.expandedViewPresenter;
         if (presenter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
             throw null;
         }
         EffectComponents effects = presenter.effectComponents;
-        KotlinIntrinsics.checkNotNull(effects);
+        Intrinsics.checkNotNull(effects);
         EffectView.ValueCallbackHolder holder = (EffectView.ValueCallbackHolder) ((Provider) effects.holderProvider).get();
         b.setOnClickListener(new NoiseColorListener(holder, arg, b));
 
@@ -119,25 +119,25 @@ public final class MainScreen extends ScreenBase<MainController> {
                         // A negative value means no timer is set.
                         if (millis < 0L) {
                             Button timerButton = timerView.timerButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton, "timerView");
+                            Intrinsics.checkNotNullExpressionValue(timerButton, "timerView");
                             timerButton.setText("");
 
                             Button timerButton2 = timerView.timerButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
+                            Intrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
                             LinearLayout.LayoutParams params = timerView.createLayoutParams();
                             Context context = timerView.context;
-                            KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             // With no timer the button is shrunk to a fixed 48dp icon width and
                             // the discard button hidden.
                             params.width = DpUtils.dpToPx(context, 48);
                             timerButton2.setLayoutParams(params);
 
                             discardButton = timerView.discardButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
+                            Intrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
                             visibility = View.GONE;
                         } else {
                             Button timerButton = timerView.timerButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton, "timerView");
+                            Intrinsics.checkNotNullExpressionValue(timerButton, "timerView");
                             TimeParts parts = AppUtils.toHoursMinutesSeconds(millis);
                             StringBuilder builder = new StringBuilder();
                             // Hours appear only from one hour up, e.g. 3723000 ms shows "1:02:03",
@@ -159,15 +159,15 @@ public final class MainScreen extends ScreenBase<MainController> {
                             builder.append(parts.seconds);
 
                             String sb = builder.toString();
-                            KotlinIntrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
+                            Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
                             timerButton.setText(sb);
 
                             Button timerButton2 = timerView.timerButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
+                            Intrinsics.checkNotNullExpressionValue(timerButton2, "timerView");
                             timerButton2.setLayoutParams(timerView.createLayoutParams());
 
                             discardButton = timerView.discardButton;
-                            KotlinIntrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
+                            Intrinsics.checkNotNullExpressionValue(discardButton, "timerViewDiscard");
                             visibility = View.VISIBLE;
                         }
                         discardButton.setVisibility(visibility);
@@ -186,11 +186,11 @@ public final class MainScreen extends ScreenBase<MainController> {
         }
 
         View findViewById2 = v.findViewById(R.id.mainTopRow);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.mainTopRow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.mainTopRow)");
 
         // Forwards a timer length chosen in the timer row to the timer channel; ignored while no
         // handle exists.
-        final class TimerCallback extends FunctionBase implements Function1 {
+        final class TimerCallback extends Lambda implements Function1 {
 
             public TimerCallback() {
                 super(1);
@@ -221,7 +221,7 @@ public final class MainScreen extends ScreenBase<MainController> {
      * Sends play/pause state to the timer channel; on pause it also asks the player manager to run
      * ShowActivityAction once ready.
      */
-    public final class PlaybackCallback extends FunctionBase implements Function1 {
+    public final class PlaybackCallback extends Lambda implements Function1 {
         public final MainScreen mainScreen = MainScreen.this;
         private final MainController arg;
 
@@ -237,7 +237,7 @@ public final class MainScreen extends ScreenBase<MainController> {
             TimerHandle handle = MainScreen.this.timer;
             // Requires the timer handle, so this must not be invoked before onCreate has created
             // it.
-            KotlinIntrinsics.checkNotNull(handle);
+            Intrinsics.checkNotNull(handle);
             handle.channel.send(true, new BooleanEvent<>(p));
 
             if (!p) {

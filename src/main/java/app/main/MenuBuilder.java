@@ -10,10 +10,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.galratec.noise.R;
 
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import navigation.DrawerHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds drawer menu rows; the constructor clears existing rows so rebuilding does not duplicate
@@ -37,12 +37,12 @@ public final class  MenuBuilder {
      * Each row closes the start drawer if open before running its action, so the action sees the
      * drawer closing.
      */
-    public final MenuBuilder.MenuItem addItem(final int nameId, int iconResId, final Integer rightIconResId, final ActionFunction<Unit> action) {
-        KotlinIntrinsics.checkNotNullParameter(action, "action");
+    public final MenuBuilder.MenuItem addItem(final int nameId, int iconResId, final Integer rightIconResId, final Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         // Inflated with attachToRoot false so layout params come from the parent; the view is
         // added explicitly below.
         View view = this.inflater.inflate(R.layout.menu_item_row, this.itemsLayout, false);
-        KotlinIntrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         TextView menuItemText = (TextView) view.findViewById(R.id.menuItemText);
         menuItemText.setText(nameId);
         ImageView menuItemImage = (ImageView) view.findViewById(R.id.menuItemImage);
@@ -52,7 +52,7 @@ public final class  MenuBuilder {
 
         // The right icon stays as the layout declares it unless an id is given.
         if (rightIconResId != null) {
-            KotlinIntrinsics.checkNotNullExpressionValue(nt, "it");
+            Intrinsics.checkNotNullExpressionValue(nt, "it");
             nt.setVisibility(View.VISIBLE);
             nt.setImageResource(rightIconResId);
         }

@@ -2,14 +2,14 @@ package app.main;
 
 import java.util.Objects;
 
-import collections.FunctionBase;
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Only checks that the side bar holder is non-null; it performs no navigation.
  */
-public final class NavigationAction extends FunctionBase implements ActionFunction {
+public final class NavigationAction extends Lambda implements Function0 {
     public final SideBarHolder navPresenter;
 
     public NavigationAction(SideBarHolder navPresenter) {

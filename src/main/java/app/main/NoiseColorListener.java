@@ -8,8 +8,8 @@ import com.galratec.noise.R;
 
 import app.effects.ui.EffectView;
 import audio.noise.NoiseColor;
-import lang.Pair;
-import runtime.KotlinIntrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -41,10 +41,10 @@ public final class NoiseColorListener implements View.OnClickListener {
         } else {
             pair = weights.next();
             if (weights.hasNext()) {
-                double maxWeight = ((Number) pair.second).doubleValue();
+                double maxWeight = ((Number) pair.getSecond()).doubleValue();
                 do {
                     Pair<NoiseColor, Double> next = weights.next();
-                    double weight = ((Number) next.second).doubleValue();
+                    double weight = ((Number) next.getSecond()).doubleValue();
                     // Strict comparison keeps the first of equal weights.
                     if (Double.compare(maxWeight, weight) < 0) {
                         pair = next;
@@ -53,8 +53,8 @@ public final class NoiseColorListener implements View.OnClickListener {
                 } while (weights.hasNext());
             }
         }
-        KotlinIntrinsics.checkNotNull(pair);
-        NoiseColor noiseColor = (NoiseColor) pair.first;
+        Intrinsics.checkNotNull(pair);
+        NoiseColor noiseColor = (NoiseColor) pair.getFirst();
         ThemeColor none1 = ThemeColor.NONE;
         Iterator<ThemeColor> iterator = ThemeColor.VALUES.iterator();
         int i = 0;

@@ -2,14 +2,14 @@ package app.main;
 
 import android.app.Activity;
 
-import collections.FunctionBase;
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Despite the name, shows the open-source licenses for the given activity.
  */
-public final class OpenFeedbackAction extends FunctionBase implements ActionFunction {
+public final class OpenFeedbackAction extends Lambda implements Function0 {
     public final Activity activity;
 
 

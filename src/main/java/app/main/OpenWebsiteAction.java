@@ -2,16 +2,16 @@ package app.main;
 
 import android.app.Activity;
 
-import collections.FunctionBase;
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import policy.PrivacyPolicyDialogs;
 import ui.PolicyWebViewLauncher;
 
 /**
  * Opens the developer site through PolicyWebViewLauncher.
  */
-public final class OpenWebsiteAction extends FunctionBase implements ActionFunction {
+public final class OpenWebsiteAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public OpenWebsiteAction(Activity activity) {

@@ -2,16 +2,16 @@ package app.main;
 
 import android.app.Activity;
 
-import collections.FunctionBase;
-import functions.ActionFunction;
-import lang.Unit;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ui.PolicyWebViewLauncher;
 
 /**
  * Opens the store page for this app's own package name, so it follows the installed package id.
  */
-public final class RateAppAction extends FunctionBase implements ActionFunction {
+public final class RateAppAction extends Lambda implements Function0 {
     public final MainController env;
 
     public RateAppAction(MainController arg) {
@@ -23,7 +23,7 @@ public final class RateAppAction extends FunctionBase implements ActionFunction 
     public Object invoke() {
         Activity activity = this.env.activity;
         String packageName = activity.getPackageName();
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "env.activity.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "env.activity.packageName");
         PolicyWebViewLauncher.openStorePage(activity, packageName);
         return Unit.INSTANCE;
     }

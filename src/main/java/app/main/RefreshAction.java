@@ -1,16 +1,16 @@
 package app.main;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.talvitia.TalviTiaHelper;
 import app.talvitia.ResetConsentTask;
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Posts a consent reset to the ad consent helper's handler rather than running it on the caller's
  * thread.
  */
-public final class RefreshAction extends FunctionBase implements ActionFunction {
+public final class RefreshAction extends Lambda implements Function0 {
     public final MainController env;
 
     public RefreshAction(MainController arg) {

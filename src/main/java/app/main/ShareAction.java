@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.galratec.noise.R;
 
-import collections.FunctionBase;
-import functions.ActionFunction;
-import lang.Unit;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system share chooser with a plain-text message naming the app and its page.
  */
-public final class ShareAction extends FunctionBase implements ActionFunction {
+public final class ShareAction extends Lambda implements Function0 {
     public final MainController env;
 
     public ShareAction(MainController arg) {
@@ -24,12 +24,12 @@ public final class ShareAction extends FunctionBase implements ActionFunction {
     @Override
     public Object invoke() {
         Activity context = this.env.activity;
-        KotlinIntrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         String appname = context.getString(R.string.app_name);
-        KotlinIntrinsics.checkNotNullExpressionValue(appname, "activity.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(appname, "activity.getString(R.string.app_name)");
         String title = "Share " + appname;
         String website = "http://developer.example/apps/music-speed-changer";
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String text = "Check out " + appname + " " + website;
         // ACTION_SEND with text/plain lets any app accepting plain text receive it; the chooser is

@@ -2,16 +2,16 @@ package app.main;
 
 import android.app.Activity;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.talvitia.TalviTiaHelper;
 import app.talvitia.ShowPolicyTask;
-import functions.ActionFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Posts the policy display to the consent helper's handler, passing the activity to show it over.
  */
-public final class ShowAboutAction extends FunctionBase implements ActionFunction {
+public final class ShowAboutAction extends Lambda implements Function0 {
     public final MainController env;
     public final Activity activity;
 

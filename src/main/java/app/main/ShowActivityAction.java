@@ -3,15 +3,15 @@ package app.main;
 import android.app.Activity;
 
 import app.ads.AdsInitializer;
-import collections.FunctionBase;
-import functions.Function1;
-import lang.Unit;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial on the screen's activity once the ads initializer is ready.
  */
-public final class ShowActivityAction extends FunctionBase implements Function1 {
+public final class ShowActivityAction extends Lambda implements Function1 {
     public final MainScreen.PlaybackCallback playbackCallback;
 
     public ShowActivityAction(MainScreen.PlaybackCallback playbackCallback) {
@@ -22,16 +22,16 @@ public final class ShowActivityAction extends FunctionBase implements Function1 
     @Override
     public Object invoke(Object value) {
         AdsInitializer it = (AdsInitializer) value;
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MainController env = this.playbackCallback.mainScreen.env;
         // env is set at the start of MainScreen.onCreate; running before that throws an
         // uninitialized-property error.
         if (env == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         Activity activity = env.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         it.interstitial.show(activity);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-import app.common.ListUtils;
+import kotlin.collections.CollectionsKt;
 import audio.noise.NoiseColor;
 
 public final class ThemeColor {
@@ -12,12 +12,12 @@ public final class ThemeColor {
     public static final List<ThemeColor> VALUES;
     public final NoiseColor paletteType;
     public final String label;
-    public final w5.e_2 alpha;
+    public final KProperty0 alpha;
     public final int color;
 
     static {
         // The order here decides which theme matches first in GradientColor.
-        VALUES = ListUtils.asList(new ThemeColor[]{new ThemeColor(NoiseColor.PURPLE, 9662673, "Purple"), new ThemeColor(NoiseColor.BLUE, 2201331, "Blue"), new ThemeColor(NoiseColor.WHITE, 16777215, "White"), new ThemeColor(NoiseColor.PINK, 15688081, "Pink"), new ThemeColor(NoiseColor.BROWN, 10514784, "Brown")});
+        VALUES = CollectionsKt.listOf(new ThemeColor[]{new ThemeColor(NoiseColor.PURPLE, 9662673, "Purple"), new ThemeColor(NoiseColor.BLUE, 2201331, "Blue"), new ThemeColor(NoiseColor.WHITE, 16777215, "White"), new ThemeColor(NoiseColor.PINK, 15688081, "Pink"), new ThemeColor(NoiseColor.BROWN, 10514784, "Brown")});
     }
 
     public ThemeColor(NoiseColor paletteType, int colorRgb, String label) {

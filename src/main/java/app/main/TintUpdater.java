@@ -4,15 +4,15 @@ import android.content.res.ColorStateList;
 
 import com.google.android.material.button.MaterialButton;
 
-import collections.FunctionBase;
-import functions.Function1;
-import lang.Unit;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolors the button from a slider value by blending through GradientColor.
  */
-public final class TintUpdater extends FunctionBase implements Function1 {
+public final class TintUpdater extends Lambda implements Function1 {
     public final MaterialButton button;
 
     public TintUpdater(MaterialButton button) {
@@ -25,7 +25,7 @@ public final class TintUpdater extends FunctionBase implements Function1 {
         // Accepts any Number; the value is used as a float.
         float alpha = ((Number) value).floatValue();
         MaterialButton nt = this.button;
-        KotlinIntrinsics.checkNotNullExpressionValue(nt, "nt");
+        Intrinsics.checkNotNullExpressionValue(nt, "nt");
         nt.setBackgroundTintList(ColorStateList.valueOf(new GradientColor(alpha).getBlendedColor()));
         return Unit.INSTANCE;
     }

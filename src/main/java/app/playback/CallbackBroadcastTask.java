@@ -3,7 +3,7 @@ package app.playback;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
-import app.functions.ConsumerFunction;
+import kotlin.jvm.functions.Function1;
 import app.remote.ServiceCallback;
 
 import com.galratec.musicplayer.audioservice.AudioService;
@@ -14,9 +14,9 @@ import com.galratec.musicplayer.audioservice.AudioService;
 public final class CallbackBroadcastTask implements Runnable
 {
     public final AudioService service;
-    public final ConsumerFunction listener;
+    public final Function1 listener;
     
-    public CallbackBroadcastTask(final AudioService service, final ConsumerFunction listener) {
+    public CallbackBroadcastTask(final AudioService service, final Function1 listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -24,7 +24,7 @@ public final class CallbackBroadcastTask implements Runnable
     @Override
     public final void run() {
         final AudioService service = this.service;
-        final ConsumerFunction listener = this.listener;
+        final Function1 listener = this.listener;
         final RemoteCallbackList callbacks = AudioService.getActiveConnections(service).callbacks;
         // The returned count fixes the set of callbacks for this pass, and every beginBroadcast
         // must be matched by finishBroadcast.

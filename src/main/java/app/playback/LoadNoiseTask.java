@@ -30,7 +30,7 @@ public final class LoadNoiseTask implements Runnable
         // The track is marked loaded before the artwork is made, so listeners see it loaded even
         // without artwork.
         info.loaded = true;
-        info.title = android.support.v4.media.a_2.a("Noise Color: ").append(gradientColor.getDescription()).toString();
+        info.title = new StringBuilder("Noise Color: ").append(gradientColor.getDescription()).toString();
         info.artist = "";
         final Context context = info.context;
         final int color = gradientColor.getBlendedColor();

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Run from the data queue; it posts the function back onto the main handler and discards its
@@ -9,9 +9,9 @@ import app.functions.ActionFunction;
 public final class PostCallbackTask implements Runnable
 {
     public final RemotePlayerStub stub;
-    public final ActionFunction callback;
+    public final Function0 callback;
     
-    public PostCallbackTask(final RemotePlayerStub stub, final ActionFunction callback) {
+    public PostCallbackTask(final RemotePlayerStub stub, final Function0 callback) {
         this.stub = stub;
         this.callback = callback;
     }

@@ -3,16 +3,16 @@ package app.playback;
 import android.os.RemoteException;
 
 import app.connections.ActiveConnectionsTracker;
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import app.remote.ServiceCallback;
-import app.results.NoResult;
+import kotlin.Unit;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the main handler and registers one client's callback with the connection tracker.
  */
-public final class RegisterCallbackTask extends FunctionBase implements ActionFunction
+public final class RegisterCallbackTask extends Lambda implements Function0
 {
     public final RegisterConnectionTask connectionTask;
     
@@ -37,6 +37,6 @@ public final class RegisterCallbackTask extends FunctionBase implements ActionFu
         catch (RemoteException ex) {
             ex.printStackTrace();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.client.ServiceClient;
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import app.queue.DataTaskHandler;
 import app.queue.TaskQueue;
 import app.remote.ServiceCallback;
@@ -27,7 +27,7 @@ public final class RegisterConnectionTask implements Runnable
     @Override
     public final void run() {
         final RemotePlayerStub stub = this.stub;
-        final ActionFunction actionFunction = new RegisterCallbackTask(this);
+        final Function0 actionFunction = new RegisterCallbackTask(this);
         final DataTaskHandler dataHandler = stub.dataHandler;
         final PostCallbackTask postTask = new PostCallbackTask(stub, actionFunction);
         final TaskQueue queue = dataHandler.queue;

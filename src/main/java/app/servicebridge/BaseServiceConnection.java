@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,8 +32,8 @@ public abstract class BaseServiceConnection<T extends IInterface,L extends IInte
     
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        w_2.d(componentName, "name");
-        w_2.d(iBinder, "boundService");
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(iBinder, "boundService");
         Log.d("BaseServiceConnection", "onServiceConnected");
         // A repeated connect on this instance is ignored; a fresh connection object is needed to
         // reconnect.
@@ -50,7 +50,7 @@ public abstract class BaseServiceConnection<T extends IInterface,L extends IInte
             Object obj2 = BaseServiceConnection.this.serviceRef.get();
             // serviceRef must be set before binding, or this check fails and the connection is
             // reported lost.
-            w_2.b(obj2);
+            Intrinsics.checkNotNull(obj2);
             onServiceReady(iInterface, (L) obj2, obj);
         } catch (Throwable th) {
             th.printStackTrace();
@@ -60,7 +60,7 @@ public abstract class BaseServiceConnection<T extends IInterface,L extends IInte
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        w_2.d(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         Log.d("BaseServiceConnection", "onServiceDisconnected");
         // Clearing the token marks work from the earlier connect as stale.
         BaseServiceConnection.this.connectionToken = null;

@@ -12,12 +12,12 @@ import audio.AudioServiceConnector;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.a_2;
-import u5.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import collections.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owns the bind, start and reconnect cycle for one service and exposes the current service to the
@@ -37,10 +37,10 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
     public final boolean useForegroundStart;
     public boolean shouldConnect;
     
-    public BaseServiceConnector(Context context,Handler handler,boolean useForegroundStart, l_2<? super a_2<? extends S>, ? extends H> holderFactory) {
-        class ServiceProvider extends g_2 implements a_2<S> {
+    public BaseServiceConnector(Context context,Handler handler,boolean useForegroundStart, Function1<? super Function0<? extends S>, ? extends H> holderFactory) {
+        class ServiceProvider extends Lambda<S> implements Function0<S> {
             @Override
-            public S b() {
+            public S invoke() {
                 S s = BaseServiceConnector.this.service;
                 // A reconnect is attempted at most once per pending flag, since the flag is
                 // cleared before restarting.
@@ -61,9 +61,9 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
         // The application context is kept so the connector does not hold an activity or other
         // short-lived context.
         Context applicationContext = context.getApplicationContext();
-        w_2.c((Object) applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue((Object) applicationContext, "context.applicationContext");
         this.context = applicationContext;
-        this.holder = (H)holderFactory.c(new ServiceProvider());
+        this.holder = (H)holderFactory.invoke(new ServiceProvider());
         this.active = true;
         this.inForeground = true;
     }
@@ -92,13 +92,13 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
                     unbindService();
                     Handler h = handler;
                     ConnectorListener listener = new ConnectorListener(BaseServiceConnector.this);
-                    w_2.d(h, "handler");
-                    w_2.d(listener, "listener");
+                    Intrinsics.checkNotNullParameter(h, "handler");
+                    Intrinsics.checkNotNullParameter(listener, "listener");
                     BaseServiceConnection baseServiceConnection = new AudioServiceConnection(h, listener);
                     AudioServiceConnector outer = (AudioServiceConnector)BaseServiceConnector.this;
-                    w_2.d(baseServiceConnection, "connection");
+                    Intrinsics.checkNotNullParameter(baseServiceConnection, "connection");
                     AudioServiceConnector.AudioServiceListener b = outer.new AudioServiceListener(baseServiceConnection);
-                    w_2.d(b, "audioServiceListener");
+                    Intrinsics.checkNotNullParameter(b, "audioServiceListener");
                     // Must precede tryConnect; onServiceConnected reads this reference.
                     baseServiceConnection.serviceRef.set(b);
                     connection=baseServiceConnection;
@@ -157,7 +157,7 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
         if(connection==null)return;
         try {
             Context ctx = context;
-            w_2.b(connection);
+            Intrinsics.checkNotNull(connection);
             ctx.unbindService(connection);
         } catch(Throwable th){
             try {

@@ -7,9 +7,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import r5.f_2;
-import u5.a_2;
-import u5.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fans callbacks out to weakly held listeners and runs service calls once a service is available.
@@ -18,14 +18,14 @@ import u5.l_2;
 public abstract class CallbackBroadcaster<S extends IInterface,C,L> {
 
     public final Handler handler;
-    public final a_2<S> serviceProvider;
+    public final Function0<S> serviceProvider;
     public final ArrayList<WeakReference<C>> listeners;
     public final LinkedList<C> removedListeners;
     public LinkedList<ServiceCallback<S>> pendingCallbacks;
 
-    public CallbackBroadcaster(Handler handler,u5.a_2<? extends S> serviceProvider){
+    public CallbackBroadcaster(Handler handler,Function0<? extends S> serviceProvider){
         this.handler=handler;
-        this.serviceProvider=(a_2<S>)serviceProvider;
+        this.serviceProvider=(Function0<S>)serviceProvider;
         this.listeners=new ArrayList<>();
         this.removedListeners=new LinkedList<>();
         this.pendingCallbacks=new LinkedList<>();
@@ -65,12 +65,12 @@ public abstract class CallbackBroadcaster<S extends IInterface,C,L> {
         });
     }
 
-    public final void forEachListener(l_2<? super C, f_2> block) {
+    public final void forEachListener(Function1<? super C, Unit> block) {
         // Removals are applied first so a listener removed before this call is not invoked.
         this.purgeRemovedListeners();
         for (WeakReference<C> weakRef : listeners) {
             C listener = weakRef.get();
-            if (listener != null) block.c(listener);
+            if (listener != null) block.invoke(listener);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class CallbackBroadcaster<S extends IInterface,C,L> {
      * dropped. Any throw from the callback is printed and swallowed.
      */
     public final void invokeCallback(ServiceCallback<S> callback, boolean enqueueIfNull){
-        S s = this.serviceProvider.b();
+        S s = this.serviceProvider.invoke();
         if(s==null){
             if(enqueueIfNull)this.pendingCallbacks.add(callback);
             return;

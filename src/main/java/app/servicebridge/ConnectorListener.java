@@ -3,7 +3,7 @@ package app.servicebridge;
 import android.os.IInterface;
 import android.util.Log;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes connection events to the connector, ignoring events from any connection that is no longer
@@ -23,7 +23,7 @@ public final class ConnectorListener implements BaseServiceConnection.Connection
     @Override
     public void onServiceEstablished(BaseServiceConnection baseServiceConnection, IInterface iInterface, Object obj) {
         ForegroundCallback callback = (ForegroundCallback) obj;
-        w_2.d(iInterface, "service");
+        Intrinsics.checkNotNullParameter(iInterface, "service");
         if (baseServiceConnection == connector.connection) {
             Log.d("BaseServiceConnector", "handleServiceEstablished");
             connector.service = iInterface;

@@ -1,6 +1,6 @@
 package app.servicebridge;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -23,7 +23,7 @@ public final class FlushPendingTask implements Runnable {
             LinkedList<ServiceCallback> pending = h.pendingCallbacks;
             h.pendingCallbacks=new LinkedList<>();
             for (ServiceCallback callback : pending) {
-                w_2.c(callback, "st");
+                Intrinsics.checkNotNullExpressionValue(callback, "st");
                 // Passing true re-queues a callback if the service has vanished again in the
                 // meantime.
                 h.invokeCallback(callback,true);

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.ads.AdsInitializer;
 import app.ads.signals.SignalHub;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import consent.BaseDialog;
 import consent.ConsentDialog;
@@ -242,7 +242,7 @@ public final class TalviTiaHelper {
 								final ConsentStatusListener listener = new ConsentStatusListener(helper);
 								// The provider list is taken from the stored record at the moment
 								// the dialog opens.
-								final List providers = CollectionUtils.toList(cm.store.load().providers);
+								final List providers = CollectionsKt.toList(cm.store.load().providers);
 								final ConsentDialog dialog = new ConsentDialog(activity, providers, policyUrl,
 										new ConsentFormCallbacks(cm, listener, providers));
 								dialog.setup();

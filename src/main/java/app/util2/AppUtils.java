@@ -7,7 +7,7 @@ import e3.ak;
 import e3.b21;
 import e3.f21;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -31,19 +31,14 @@ public class AppUtils {
                 try {
                     $this$closeFinally.close();
                 } catch(Throwable t){
-                    w_2.d(cause, "$this$addSuppressed");
-                    w_2.d(t, "exception");
+                    Intrinsics.checkNotNullParameter(cause, "$this$addSuppressed");
+                    Intrinsics.checkNotNullParameter(t, "exception");
                     // An exception cannot suppress itself, so identity is checked first.
                     if (cause != t) {
-                        Objects.requireNonNull(t5.b_2.a);
-                        w_2.d(cause, "cause");
-                        w_2.d(t, "exception");
+                        Intrinsics.checkNotNullParameter(cause, "cause");
+                        Intrinsics.checkNotNullParameter(t, "exception");
                         // attach the close failure to the original exception as a suppressed one
-                        Method addSuppressed = t5.a_2.a_3.a;
-                        // When the method is not available, the close failure is silently dropped.
-                        if (addSuppressed != null) {
-                            addSuppressed.invoke(cause, t);
-                        }
+                        cause.addSuppressed(t);
                     }
                 }
             }

@@ -36,7 +36,7 @@ import logging.Logger;
 
 import resources.DrawableLoader;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.Dimensions;
 
@@ -68,7 +68,7 @@ public class WireFormat {
             return null;
         }
         Drawable drawableMutate = DrawableTools.wrap(layerDrawable).mutate();
-        KotlinIntrinsics.checkExpressionNotNull(drawableMutate, "DrawableCompat.wrap(drawable).mutate()");
+        Intrinsics.checkNotNullExpressionValue(drawableMutate, "DrawableCompat.wrap(drawable).mutate()");
         int size = Dimensions.dpToPx(context, 128);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -1,6 +1,6 @@
 package audio.noise;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructor branches store the same fields, so mode only chooses the algorithm used by
@@ -22,7 +22,7 @@ public final class IntegratedNoise implements NoiseSource {
 
             case 0:
 
-                KotlinIntrinsics.checkParameterNotNull(halfAmplitudeNoise, "whiteNoise");
+                Intrinsics.checkNotNullParameter(halfAmplitudeNoise, "whiteNoise");
 
                 this.source = halfAmplitudeNoise;
                 this.gain = theGain;
@@ -31,7 +31,7 @@ public final class IntegratedNoise implements NoiseSource {
             case 1:
             default:
 
-                KotlinIntrinsics.checkParameterNotNull(halfAmplitudeNoise, "whiteNoise");
+                Intrinsics.checkNotNullParameter(halfAmplitudeNoise, "whiteNoise");
 
                 this.source = halfAmplitudeNoise;
                 this.gain = theGain;

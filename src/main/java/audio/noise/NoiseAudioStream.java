@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import java.nio.ByteOrder;
 
 import pcm.AudioFormat;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoiseAudioStream implements playback.AudioSource {
 
@@ -18,9 +18,9 @@ public final class NoiseAudioStream implements playback.AudioSource {
     public double volume;
 
     public NoiseAudioStream(AudioFormat format) {
-        KotlinIntrinsics.checkParameterNotNull(format, "pcmFormat");
+        Intrinsics.checkNotNullParameter(format, "pcmFormat");
 
-        this.bigEndian = KotlinIntrinsics.areEqual(ByteOrder.nativeOrder(), ByteOrder.BIG_ENDIAN);
+        this.bigEndian = Intrinsics.areEqual(ByteOrder.nativeOrder(), ByteOrder.BIG_ENDIAN);
 
         this.noise = new NoiseSelection(0, true);
 
@@ -47,7 +47,7 @@ public final class NoiseAudioStream implements playback.AudioSource {
 
             @Override
             public int read(byte byteArray[], int i, int j) {
-                KotlinIntrinsics.checkParameterNotNull(byteArray, "byteArray");
+                Intrinsics.checkNotNullParameter(byteArray, "byteArray");
 
                 // The length is rounded down to whole samples; for example, j = 7 writes 6 bytes,
                 // which is 3 samples.

@@ -2,10 +2,10 @@ package audio.noise;
 
 import java.util.List;
 
-import base.ValuePair;
-import support.ConstructorMarker;
-import util.ListUtils;
-import util.MathUtils;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public enum NoiseColor {
 
@@ -31,15 +31,15 @@ public enum NoiseColor {
 
     public static final class NoiseColorLookup {
 
-        public NoiseColorLookup(ConstructorMarker marker) {
+        public NoiseColorLookup(DefaultConstructorMarker marker) {
 
         }
 
-        public final List<ValuePair<NoiseColor, Double>> colorsNear(double exponent) {
+        public final List<Pair<NoiseColor, Double>> colorsNear(double exponent) {
 
             // Input is clamped to -2..2; a value within 0.01 of a color returns that color alone
             // with weight 1.
-            exponent = MathUtils.clamp(exponent, -2.0, 2.0);
+            exponent = RangesKt.coerceIn(exponent, -2.0, 2.0);
 
             NoiseColor exactColor = null;
 
@@ -53,7 +53,7 @@ public enum NoiseColor {
             }
 
             if(exactColor != null)
-                return ListUtils.singleton(new ValuePair<>(exactColor, 1.0));
+                return CollectionsKt.listOf(new Pair<>(exactColor, 1.0));
 
             // Blend the two neighbouring colors, weighted by their distance
             NoiseColor firstColor, lastColor;
@@ -81,17 +81,17 @@ public enum NoiseColor {
                 lastColor = NoiseColor.ALL_COLORS[4];
             }
 
-            return ListUtils.listOf(
+            return CollectionsKt.listOf(
 
-                    new ValuePair<>(
+                    new Pair<>(
 
                             firstColor,
-                            MathUtils.clamp(1 - Math.abs(firstColor.exponent - exponent), 0.0, 1.0)),
+                            RangesKt.coerceIn(1 - Math.abs(firstColor.exponent - exponent), 0.0, 1.0)),
 
-                    new ValuePair<>(
+                    new Pair<>(
 
                             lastColor,
-                            MathUtils.clamp(1 - Math.abs(lastColor.exponent - exponent), 0.0, 1.0))
+                            RangesKt.coerceIn(1 - Math.abs(lastColor.exponent - exponent), 0.0, 1.0))
             );
         }
     }

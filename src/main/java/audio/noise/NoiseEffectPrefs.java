@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import host.EffectHost;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps volume, alpha and the natural flag in a preference file named after the package. Changes
@@ -33,7 +33,7 @@ public final class NoiseEffectPrefs {
         this.natural = true;
 
         SharedPreferences prefs = this.prefs;
-        KotlinIntrinsics.checkExpressionNotNull(prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
 
         // Doubles are stored as raw long bits because SharedPreferences has no double type. The
         // defaults are the current fields: volume 1.0, alpha 0.0, natural true.
@@ -47,10 +47,10 @@ public final class NoiseEffectPrefs {
         // Any failure while saving is printed and ignored; apply writes asynchronously.
         try {
             SharedPreferences.Editor editor = this.prefs.edit();
-            KotlinIntrinsics.checkExpressionNotNull(editor, "prefs.edit()");
+            Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit()");
 
             editor = editor.putLong("volume", Double.doubleToRawLongBits(this.volume));
-            KotlinIntrinsics.checkExpressionNotNull(editor, "prefs.edit().putDouble(\"volume\", volume)");
+            Intrinsics.checkNotNullExpressionValue(editor, "prefs.edit().putDouble(\"volume\", volume)");
 
             editor.putLong("alpha", Double.doubleToRawLongBits(this.alpha)).putBoolean("natural", this.natural).apply();
         } catch (Throwable error) {

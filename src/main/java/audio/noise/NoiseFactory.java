@@ -1,6 +1,6 @@
 package audio.noise;
 
-import base.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class NoiseFactory {
 
@@ -46,7 +46,7 @@ public final class NoiseFactory {
                 default:
 
                     // Not reached with the current five colors.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
         } else {
@@ -81,7 +81,7 @@ public final class NoiseFactory {
 
                 default:
 
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

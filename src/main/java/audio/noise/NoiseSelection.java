@@ -3,7 +3,7 @@ package audio.noise;
 import java.util.List;
 import java.util.Random;
 
-import base.ValuePair;
+import kotlin.Pair;
 
 /**
  * Holds the active noise generator in random. The no-argument form holds a Random plus the
@@ -21,7 +21,7 @@ public final class NoiseSelection {
         this.spare = numVal;
         this.hasSpare = aBool;
 
-        List<ValuePair<NoiseColor, Double>> closestObjects = NoiseColor.LOOKUP.colorsNear(numVal);
+        List<Pair<NoiseColor, Double>> closestObjects = NoiseColor.LOOKUP.colorsNear(numVal);
 
         boolean hasSingleObject = closestObjects.size() == 1;
 
@@ -29,15 +29,15 @@ public final class NoiseSelection {
         // weight.
         if(!hasSingleObject) {
 
-            ValuePair<NoiseColor, Double> first = closestObjects.get(0);
-            ValuePair<NoiseColor, Double> last = closestObjects.get(1);
+            Pair<NoiseColor, Double> first = closestObjects.get(0);
+            Pair<NoiseColor, Double> last = closestObjects.get(1);
 
             this.random = new TwoSourceNoise(first, aBool, last);
         } else {
 
-            ValuePair<NoiseColor, Double> firstObject = closestObjects.get(0);
+            Pair<NoiseColor, Double> firstObject = closestObjects.get(0);
 
-            NoiseSource source = NoiseFactory.createNoise(firstObject.first, aBool);
+            NoiseSource source = NoiseFactory.createNoise(firstObject.getFirst(), aBool);
 
             this.random = source;
         }

@@ -5,7 +5,7 @@ import effects.ValueCodec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes payloads as JSON with the keys volume, alpha and natural. decode throws JSONException if
@@ -23,7 +23,7 @@ public final class NoiseSettingsCodec implements ValueCodec {
         try {
 
             NoiseSettingsPublisher.NoiseSettingsPayload payload = (NoiseSettingsPublisher.NoiseSettingsPayload) value;
-            KotlinIntrinsics.checkParameterNotNull(payload, "payload");
+            Intrinsics.checkNotNullParameter(payload, "payload");
 
             JSONObject jsonObject = new JSONObject();
 
@@ -32,7 +32,7 @@ public final class NoiseSettingsCodec implements ValueCodec {
             jsonObject.put("natural", payload.natural);
 
             jsonString = jsonObject.toString();
-            KotlinIntrinsics.checkExpressionNotNull(jsonString, "JSONObject().apply {\n\t\t\t\u2026d.natural)\n\t\t}.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonString, "JSONObject().apply {\n\t\t\t\u2026d.natural)\n\t\t}.toString()");
 
         } catch (Throwable error) {
 

@@ -4,7 +4,7 @@ import effects.EffectPublisher;
 import effects.EffectSchema;
 import effects.EffectSink;
 import host.EffectHost;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the current noise settings to the host's sink as one encoded payload.
@@ -21,7 +21,7 @@ public final class NoiseSettingsPublisher extends EffectPublisher {
         // Takes a snapshot of the three fields at the moment of publishing.
         NoiseSettingsPayload payload = new NoiseSettingsPayload(owner.volume, owner.alpha, owner.natural);
 
-        KotlinIntrinsics.checkParameterNotNull(declaration, "declaration");
+        Intrinsics.checkNotNullParameter(declaration, "declaration");
 
         String encoded = declaration.codec.encode(payload);
 

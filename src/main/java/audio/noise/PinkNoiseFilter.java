@@ -1,6 +1,6 @@
 package audio.noise;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Approximates a pink spectrum as a sum of six one-pole filters plus a delayed term. The filter
@@ -13,7 +13,7 @@ public final class PinkNoiseFilter implements NoiseSource {
     public final double[] states;
 
     public PinkNoiseFilter(NoiseSource inNoise, double gain) {
-        KotlinIntrinsics.checkParameterNotNull(inNoise, "inNoise");
+        Intrinsics.checkNotNullParameter(inNoise, "inNoise");
         this.inner = inNoise;
         this.gain = gain;
         this.states = new double[7];

@@ -1,6 +1,6 @@
 package audio.noise;
 
-import base.ValuePair;
+import kotlin.Pair;
 
 /**
  * Mixes two colored sources by weight. Weights from colorsNear add up to 1; for example, exponent
@@ -13,14 +13,14 @@ public final class TwoSourceNoise implements NoiseSource {
     public final double firstWeight;
     public final double secondWeight;
 
-    public TwoSourceNoise(ValuePair<? extends NoiseColor, Double> firstPair,
+    public TwoSourceNoise(Pair<? extends NoiseColor, Double> firstPair,
                           boolean gaussian,
-                          ValuePair<? extends NoiseColor, Double> secondPair) {
+                          Pair<? extends NoiseColor, Double> secondPair) {
 
-        this.first = NoiseFactory.createNoise(firstPair.first, gaussian);
-        this.second = NoiseFactory.createNoise(secondPair.first, gaussian);
-        this.firstWeight = ((Number) firstPair.second).doubleValue();
-        this.secondWeight = ((Number) secondPair.second).doubleValue();
+        this.first = NoiseFactory.createNoise(firstPair.getFirst(), gaussian);
+        this.second = NoiseFactory.createNoise(secondPair.getFirst(), gaussian);
+        this.firstWeight = ((Number) firstPair.getSecond()).doubleValue();
+        this.secondWeight = ((Number) secondPair.getSecond()).doubleValue();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package audio.noise;
 
 import effects.EffectUpdater;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeUpdater<E, P> implements EffectUpdater {
 
@@ -16,7 +16,7 @@ public final class VolumeUpdater<E, P> implements EffectUpdater {
 
         double volume = ((Number) value).doubleValue();
 
-        KotlinIntrinsics.checkParameterNotNull(prefs, "e");
+        Intrinsics.checkNotNullParameter(prefs, "e");
 
         prefs.volume = volume;
 

@@ -12,7 +12,7 @@ import com.google.android.material.slider.Slider;
 import core.EffectBase;
 import core.EffectsClient;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.GradientColor;
 import app.main.MainController;
@@ -21,15 +21,15 @@ import app.main.ThemeColor;
 import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload;
 import audio.noise.NoiseSettingsSchema;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.g_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ColorEffect extends EffectBase
 {
     public final static class ColorEffectCompanion
     {
-        public ColorEffectCompanion(t.a_2 marker)
+        public ColorEffectCompanion(DefaultConstructorMarker marker)
         {
         }
 
@@ -98,7 +98,7 @@ public final class ColorEffect extends EffectBase
         });
 
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
-        final class PayloadListener extends g_2 implements l_2
+        final class PayloadListener extends Lambda implements Function1
         {
             PayloadListener()
             {
@@ -106,15 +106,15 @@ public final class ColorEffect extends EffectBase
             }
 
             @Override
-            public Object c(Object o)
+            public Object invoke(Object o)
             {
                 NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
-                w_2.d(payload, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 // The slider is updated from the payload's alpha field, then updateTints refreshes
                 // the colours and label to match.
                 valueSlider.setValue((float) payload.alpha);
                 updateTints();
-                return r5.f_2.a;
+                return Unit.INSTANCE;
             }
         }
         effectsClient.observe(
@@ -124,7 +124,7 @@ public final class ColorEffect extends EffectBase
         int index = 0;
         // The five preset buttons are matched by position to ThemeColor.VALUES; the list needs at
         // least five entries or get(index) throws.
-        for (Object o : f.g_2.b(
+        for (Object o : CollectionsKt.listOf(
                 new Integer[] {
                         com.galratec.noise.R.id.buttonValue1, com.galratec.noise.R.id.buttonValue2,
                         com.galratec.noise.R.id.buttonValue3, com.galratec.noise.R.id.buttonValue4,
@@ -167,27 +167,27 @@ public final class ColorEffect extends EffectBase
         nameTextView.setText(gc.getDescription());
         nameTextView.setTextColor(c);
 
-        l_2 callback = state.onValueChange;
+        Function1 callback = state.onValueChange;
 
         if (callback != null)
         {
-            r5.f_2 child = (r5.f_2) callback.c(value);
+            Unit child = (Unit) callback.invoke(value);
         }
     }
 
     public final class ValueCallbackHolder
     {
-        public l_2<? super Float, r5.f_2> onValueChange;
+        public Function1<? super Float, Unit> onValueChange;
     }
 
     /**
-     * Sends the slider value as ALPHA, then redraws tints; fails through w_2.f if createView has
+     * Sends the slider value as ALPHA, then redraws tints; fails through Intrinsics.throwUninitializedPropertyAccessException if createView has
      * not set effectsClient yet.
      */
     public static final void commitSliderValue(ColorEffect effect)
     {
         EffectsClient ec = effect.effectsClient;
-        if (ec == null) w_2.f("effectsClient");
+        if (ec == null) Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         ec.setValue(
                 NoiseSettingsSchema.ALPHA,

@@ -1,28 +1,28 @@
 package app.effects.ui;
 
-import f.j_2;
+import kotlin.ranges.RangesKt;
 
 import format.DecimalFormatter;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.ThemeColor;
 
 import audio.noise.NoiseColor;
 
-import r5.c_2;
+import kotlin.Pair;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 // Builds the slider label: a single colour name, or two colour names with their weights.
-public final class ColorSliderTextFunction extends f_2
-        implements l_2
+public final class ColorSliderTextFunction extends FunctionReferenceImpl
+        implements Function1
 {
     public ColorSliderTextFunction(ColorEffect.ColorEffectCompanion companion)
     {
@@ -32,22 +32,22 @@ public final class ColorSliderTextFunction extends f_2
     }
 
     @Override
-    public Object c(Object o)
+    public Object invoke(Object o)
     {
         float value = ((Number) o).floatValue();
         // The value is clamped to -2..2, the slider's range, before the colour weights are looked
         // up.
-        double v = j_2.a(value, -2.0, 2.0);
+        double v = RangesKt.coerceIn(value, -2.0, 2.0);
         Iterable s =
                 NoiseColor.LOOKUP.weightsFor(v);
         // Each pair from weightsFor becomes a pair of its ThemeColor and its weight, in the same
         // order.
-        List<c_2> child =
-                new ArrayList<>(s5.c_2.d(s, 10));
+        List<Pair> child =
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(s, 10));
 
         for (Object noiseColorDoublePair : s)
         {
-            c_2 pair = (c_2) noiseColorDoublePair;
+            Pair pair = (Pair) noiseColorDoublePair;
             final ThemeColor c;
             Iterator<ThemeColor> cit = ThemeColor.VALUES.iterator();
             while (true)
@@ -55,9 +55,9 @@ public final class ColorSliderTextFunction extends f_2
                 if (cit.hasNext())
                 {
                     ThemeColor tc = (ThemeColor) cit.next();
-                    // Takes the first ThemeColor whose paletteType matches; w_2.b then fails if
+                    // Takes the first ThemeColor whose paletteType matches; Intrinsics.checkNotNull then fails if
                     // none matches.
-                    if (tc.paletteType == pair.e)
+                    if (tc.paletteType == pair.getFirst())
                     {
                         c = tc;
                         break;
@@ -70,8 +70,8 @@ public final class ColorSliderTextFunction extends f_2
                 }
             }
 
-            w_2.b(c);
-            child.add(new c_2(c, pair.f));
+            Intrinsics.checkNotNull(c);
+            child.add(new Pair(c, pair.getSecond()));
         }
 
         final String text;
@@ -83,10 +83,10 @@ public final class ColorSliderTextFunction extends f_2
         }
         else
         {
-            c_2 p1 = child.get(0);
-            c_2 p2 = child.get(1);
-            text = ((ThemeColor) p1.e).label + " " + DecimalFormatter.format(((Number) p1.f).doubleValue()) + " - " +
-                    ((ThemeColor) p2.e).label + " " + DecimalFormatter.format(((Number) p2.f).doubleValue());
+            Pair p1 = child.get(0);
+            Pair p2 = child.get(1);
+            text = ((ThemeColor) p1.getFirst()).label + " " + DecimalFormatter.format(((Number) p1.getSecond()).doubleValue()) + " - " +
+                    ((ThemeColor) p2.getFirst()).label + " " + DecimalFormatter.format(((Number) p2.getSecond()).doubleValue());
         }
 
         return text;

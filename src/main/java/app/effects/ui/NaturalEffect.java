@@ -9,16 +9,16 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import core.EffectBase;
 import core.EffectsClient;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.MainController;
 
 import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload;
 import audio.noise.NoiseSettingsSchema;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.g_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NaturalEffect extends EffectBase
 {
@@ -38,7 +38,7 @@ public final class NaturalEffect extends EffectBase
 
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         // Keeps the checkbox in step with the natural flag of each incoming payload.
-        final class PayloadListener extends g_2 implements l_2
+        final class PayloadListener extends Lambda implements Function1
         {
             PayloadListener()
             {
@@ -46,14 +46,14 @@ public final class NaturalEffect extends EffectBase
             }
 
             @Override
-            public Object c(Object o)
+            public Object invoke(Object o)
             {
                 NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
-                w_2.d(payload, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 // setChecked fires the checked listener, sending NATURAL again with the same
                 // value.
                 checkbox.setChecked(payload.natural);
-                return r5.f_2.a;
+                return Unit.INSTANCE;
             }
         }
         effectsClient.observe(

@@ -9,22 +9,22 @@ import com.google.android.material.slider.Slider;
 import core.EffectBase;
 import core.EffectsClient;
 
-import h2.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.MainController;
 
 import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload;
 import audio.noise.NoiseSettingsSchema;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.g_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class VolumeEffect extends EffectBase
 {
     public final static class VolumeEffectCompanion
     {
-        public VolumeEffectCompanion(t.a_2 marker)
+        public VolumeEffectCompanion(DefaultConstructorMarker marker)
         {
         }
 
@@ -86,7 +86,7 @@ public final class VolumeEffect extends EffectBase
         });
 
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
-        final class PayloadListener extends g_2 implements l_2
+        final class PayloadListener extends Lambda implements Function1
         {
             PayloadListener()
             {
@@ -94,13 +94,13 @@ public final class VolumeEffect extends EffectBase
             }
 
             @Override
-            public Object c(Object o)
+            public Object invoke(Object o)
             {
                 NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
-                w_2.d(payload, "it");
+                Intrinsics.checkNotNullParameter(payload, "it");
                 // The payload volume must lie within 0..1, or Slider.setValue rejects it.
                 valueSlider.setValue((float) payload.volume);
-                return r5.f_2.a;
+                return Unit.INSTANCE;
             }
         }
         effectsClient.observe(
@@ -111,13 +111,13 @@ public final class VolumeEffect extends EffectBase
     }
 
     /**
-     * Sends the slider value as VOLUME; fails through w_2.f if createView has not set
+     * Sends the slider value as VOLUME; fails through Intrinsics.throwUninitializedPropertyAccessException if createView has not set
      * effectsClient yet.
      */
     public static final void commitVolume(VolumeEffect effect)
     {
         EffectsClient ec = effect.effectsClient;
-        if (ec == null) w_2.f("effectsClient");
+        if (ec == null) Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         ec.setValue(
                 NoiseSettingsSchema.VOLUME,

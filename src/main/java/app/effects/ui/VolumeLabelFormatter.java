@@ -1,6 +1,6 @@
 package app.effects.ui;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the slider's label formatter, returning its result as a
@@ -8,9 +8,9 @@ import u5.l_2;
  */
 public final class VolumeLabelFormatter implements m4.d_2
 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public VolumeLabelFormatter(l_2 function)
+    public VolumeLabelFormatter(Function1 function)
     {
         this.function = function;
     }
@@ -18,6 +18,6 @@ public final class VolumeLabelFormatter implements m4.d_2
     @Override
     public final String a(float value)
     {
-        return (String) function.c(value);
+        return (String) function.invoke(value);
     }
 }

@@ -1,12 +1,12 @@
 package app.effects.ui;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import collections.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Formats the volume slider value as a whole percentage.
-public final class VolumeSliderTextFunction extends f_2
-        implements l_2
+public final class VolumeSliderTextFunction extends FunctionReferenceImpl
+        implements Function1
 {
     public VolumeSliderTextFunction(VolumeEffect.VolumeEffectCompanion companion)
     {
@@ -16,7 +16,7 @@ public final class VolumeSliderTextFunction extends f_2
     }
 
     @Override
-    public Object c(Object o)
+    public Object invoke(Object o)
     {
         float value = ((Number) o).floatValue();
         final StringBuilder sb = new StringBuilder();

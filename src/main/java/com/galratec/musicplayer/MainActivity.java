@@ -19,7 +19,7 @@ import ads.InterstitialHolder;
 
 import base.CompatActivity;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.galratec.noise.R;
 
@@ -44,14 +44,14 @@ import review.InAppReview;
 import review.InAppReviewImpl;
 import review.PrivacyPolicyDialogs;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ActivityCallbacks;
 import screen.ScreenBase;
 
 import app.servicebridge.BaseServiceConnector;
 
-import u5.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MainActivity extends CompatActivity {
     public MainController env;
@@ -62,7 +62,7 @@ public final class MainActivity extends CompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Listeners are keyed by request code; results with no registered listener still reach the
@@ -79,7 +79,7 @@ public final class MainActivity extends CompatActivity {
         TimerView drawerHelper;
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         drawerHelper = env.drawerHelper;
@@ -91,7 +91,7 @@ public final class MainActivity extends CompatActivity {
 
         MainController env2 = this.env;
         if (env2 == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Ads are run before the exit dialog is built, so they may show while the dialog appears.
@@ -121,10 +121,10 @@ public final class MainActivity extends CompatActivity {
         MainScreen rootViewPresenter = this.rootViewPresenter;
 
         final View rootView = findViewById(R.id.mainActivityRoot);
-        KotlinIntrinsics.checkExpressionNotNull(rootView, "findViewById(R.id.mainActivityRoot)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "findViewById(R.id.mainActivityRoot)");
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Binding needs the root view from the layout set above, so it must follow setContentView.
@@ -135,7 +135,7 @@ public final class MainActivity extends CompatActivity {
     public void onDestroy() {
         ScreenBase rootViewPresenter = this.rootViewPresenter;
         if (rootViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
         // The screen is released before the controller's data sources are disposed, so views stop
@@ -144,7 +144,7 @@ public final class MainActivity extends CompatActivity {
 
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Marks the controller inactive before unbinding so callbacks arriving during teardown can
@@ -168,11 +168,11 @@ public final class MainActivity extends CompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinIntrinsics.checkParameterNotNull(permissions, "permissions");
-        KotlinIntrinsics.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         ActivityCallbacks uiState = env.uiState;
@@ -190,7 +190,7 @@ public final class MainActivity extends CompatActivity {
         super.onResume();
         MainScreen rootViewPresenter = this.rootViewPresenter;
         if (rootViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
 
@@ -199,7 +199,7 @@ public final class MainActivity extends CompatActivity {
         SideBarHolder sideBarViewPresenter;
         sideBarViewPresenter = rootViewPresenter.navPresenter;
         if (sideBarViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("sideBarViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
 
@@ -213,7 +213,7 @@ public final class MainActivity extends CompatActivity {
 
         expandedViewPresenter = rootViewPresenter.expandedViewPresenter;
         if (expandedViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("expandedViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
             throw null;
         }
 
@@ -237,7 +237,7 @@ public final class MainActivity extends CompatActivity {
         super.onStart();
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         // Posted to the player manager's handler so the task runs after onStart returns, on that
@@ -248,7 +248,7 @@ public final class MainActivity extends CompatActivity {
         env.setPlaying(true);
         InAppReview reviewProvider = this.inAppReview;
         if (reviewProvider == null) {
-            KotlinIntrinsics.throwUninitialized("inAppReview");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppReview");
             throw null;
         }
         // The interstitial attempt happens only through the review flow's callback, after the
@@ -259,18 +259,18 @@ public final class MainActivity extends CompatActivity {
 
                 MainController env = MainActivity.this.env;
                 if (env == null) {
-                    KotlinIntrinsics.throwUninitialized("env");
+                    Intrinsics.throwUninitializedPropertyAccessException("env");
                     throw null;
                 }
 
                 // Shows a loaded interstitial at most once a minute and then loads the next one.
-                final class ShowInterstitialAction extends FunctionBase implements l_2 {
+                final class ShowInterstitialAction extends Lambda implements Function1 {
                     public ShowInterstitialAction() {
                         super(1);
                     }
 
                     @Override
-                    public Object c(Object o) {
+                    public Object invoke(Object o) {
                         AdsInitializer ads = (AdsInitializer) o;
                         MainActivity activity = MainActivity.this;
                         if (!AdConfig.adsDisabled) {
@@ -305,7 +305,7 @@ public final class MainActivity extends CompatActivity {
                                 }
                             }
                         }
-                        return r5.f_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 env.playerManager.runWithAds(new ShowInterstitialAction());
@@ -318,7 +318,7 @@ public final class MainActivity extends CompatActivity {
         super.onStop();
         MainController env = this.env;
         if (env == null) {
-            KotlinIntrinsics.throwUninitialized("env");
+            Intrinsics.throwUninitializedPropertyAccessException("env");
             throw null;
         }
         env.setPlaying(false);
@@ -328,13 +328,13 @@ public final class MainActivity extends CompatActivity {
         SideBarHolder sideBarViewPresenter;
         MainScreen rootViewPresenter = this.rootViewPresenter;
         if (rootViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("rootViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rootViewPresenter");
             throw null;
         }
 
         sideBarViewPresenter = rootViewPresenter.navPresenter;
         if (sideBarViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("sideBarViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("sideBarViewPresenter");
             throw null;
         }
 
@@ -348,7 +348,7 @@ public final class MainActivity extends CompatActivity {
 
         expandedViewPresenter = rootViewPresenter.expandedViewPresenter;
         if (expandedViewPresenter == null) {
-            KotlinIntrinsics.throwUninitialized("expandedViewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
             throw null;
         }
 

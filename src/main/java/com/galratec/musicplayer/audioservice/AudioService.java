@@ -31,7 +31,7 @@ import util.WakeLockAcquirer;
 
 import engine.PlaybackListener;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -42,9 +42,9 @@ import notification.NotificationController;
 
 import connections.ActiveConnectionsTracker;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v4.ServiceCallback;
 
@@ -152,7 +152,7 @@ public final class AudioService extends Service {
         }
         TrackInfo trackInfo = AudioService.this.trackInfoHolder;
         if (trackInfo == null) {
-          KotlinIntrinsics.throwUninitializedProperty("trackInfoHolder");
+          Intrinsics.throwUninitializedProperty("trackInfoHolder");
         }
 
         // The track info is updated on its own main handler, not on the caller's thread.
@@ -182,7 +182,7 @@ public final class AudioService extends Service {
       public void onBroadcast(int code, int value, String NativeSource) {
         MainTaskHandler handler = AudioService.this.mainTasksHandler;
         if (handler == null) {
-          KotlinIntrinsics.throwUninitializedProperty("mainTasksHandler");
+          Intrinsics.throwUninitializedProperty("mainTasksHandler");
         }
 
         handler.post(new CallbackBroadcastTask(AudioService.this, new StateUpdateAction(code, value, NativeSource)));
@@ -192,7 +192,7 @@ public final class AudioService extends Service {
       public void onNoiseLevelChanged(double dbFS) {
         TrackInfo trackInfo = AudioService.this.trackInfoHolder;
         if (trackInfo == null) {
-          KotlinIntrinsics.throwUninitializedProperty("trackInfoHolder");
+          Intrinsics.throwUninitializedProperty("trackInfoHolder");
         }
 
         // The noise level goes to the track info on its main handler, in the same way as
@@ -205,7 +205,7 @@ public final class AudioService extends Service {
     this.player = new AudioController(applicationContext, mainHandler, state, noiseCallback);
     TrackInfo trackInfo = this.trackInfoHolder;
     if (trackInfo == null) {
-      KotlinIntrinsics.throwUninitializedProperty("trackInfoHolder");
+      Intrinsics.throwUninitializedProperty("trackInfoHolder");
     }
 
     this.notification = new NotificationController(this, trackInfo);
@@ -239,17 +239,17 @@ public final class AudioService extends Service {
     notificationController.updateNotification();
     mainHandler = this.mainTasksHandler;
     if (mainHandler == null) {
-      KotlinIntrinsics.throwUninitializedProperty("mainTasksHandler");
+      Intrinsics.throwUninitializedProperty("mainTasksHandler");
     }
 
     trackInfo = this.trackInfoHolder;
     if (trackInfo == null) {
-      KotlinIntrinsics.throwUninitializedProperty("trackInfoHolder");
+      Intrinsics.throwUninitializedProperty("trackInfoHolder");
     }
 
     AudioController audioController = this.player;
     if (audioController == null) {
-      KotlinIntrinsics.throwUninitializedProperty("player");
+      Intrinsics.throwUninitializedProperty("player");
     }
 
     // The media session needs the player, so it is built last. syncState then pushes the player's
@@ -257,7 +257,7 @@ public final class AudioService extends Service {
     this.androidMediaSession = new MediaSessionController(this, mainHandler, trackInfo, audioController);
     audioController = this.player;
     if (audioController == null) {
-      KotlinIntrinsics.throwUninitializedProperty("player");
+      Intrinsics.throwUninitializedProperty("player");
     }
 
     audioController.syncState();
@@ -270,14 +270,14 @@ public final class AudioService extends Service {
   public void onDestroy() {
     MediaSessionController mediaSessionController = this.androidMediaSession;
     if (mediaSessionController == null) {
-      KotlinIntrinsics.throwUninitializedProperty("androidMediaSession");
+      Intrinsics.throwUninitializedProperty("androidMediaSession");
     }
 
     MediaSessionCompat mediaSession = mediaSessionController.mediaSession;
     mediaSession.setActive(false);
     NotificationController notificationController = this.notification;
     if (notificationController == null) {
-      KotlinIntrinsics.throwUninitializedProperty("notification");
+      Intrinsics.throwUninitializedProperty("notification");
     }
 
     if (notificationController.active) {
@@ -287,7 +287,7 @@ public final class AudioService extends Service {
 
     AudioController audioController = this.player;
     if (audioController == null) {
-      KotlinIntrinsics.throwUninitializedProperty("player");
+      Intrinsics.throwUninitializedProperty("player");
     }
 
     AudioWorkerThread audioThread = audioController.audioThread;
@@ -311,7 +311,7 @@ public final class AudioService extends Service {
 
     DataTaskHandler dataThread = this.dataTasksHandler;
     if (dataThread == null) {
-      KotlinIntrinsics.throwUninitializedProperty("dataTasksHandler");
+      Intrinsics.throwUninitializedProperty("dataTasksHandler");
     }
 
     dataThread.quit();
@@ -319,7 +319,7 @@ public final class AudioService extends Service {
     MainTaskHandler mainTask = this.mainTasksHandler;
 
     if (mainTask  == null) {
-      KotlinIntrinsics.throwUninitializedProperty("mainTasksHandler");
+      Intrinsics.throwUninitializedProperty("mainTasksHandler");
     }
 
     locker = ((ReentrantLock) mainTask.lock);
@@ -338,7 +338,7 @@ public final class AudioService extends Service {
     WakeLockAcquirer mainTask2 = this.wakeLockAcquirer;
 
     if (mainTask2 == null) {
-      KotlinIntrinsics.throwUninitializedProperty("wakeLockAcquirer");
+      Intrinsics.throwUninitializedProperty("wakeLockAcquirer");
     }
 
     // The acquirer is disabled first so that a late playing change cannot take the wake lock
@@ -364,7 +364,7 @@ public final class AudioService extends Service {
 
 
       if (androidMediaSession == null) {
-        KotlinIntrinsics.throwUninitializedProperty("androidMediaSession");
+        Intrinsics.throwUninitializedProperty("androidMediaSession");
       }
 
 
@@ -384,7 +384,7 @@ public final class AudioService extends Service {
 
               AudioController audioController = this.player;
               if (player == null) {
-                KotlinIntrinsics.throwUninitializedProperty("player");
+                Intrinsics.throwUninitializedProperty("player");
               }
 
               audioController.stopPlayer();
@@ -398,7 +398,7 @@ public final class AudioService extends Service {
 
               AudioController audioController = this.player;
               if (player == null) {
-                KotlinIntrinsics.throwUninitializedProperty("player");
+                Intrinsics.throwUninitializedProperty("player");
               }
 
               audioController.startPlayer();
@@ -447,18 +447,18 @@ public final class AudioService extends Service {
     public IBinder onBind(Intent intent) {
       MainTaskHandler mainHandler = this.mainTasksHandler;
       if (mainHandler == null) {
-        KotlinIntrinsics.throwUninitializedProperty("mainTasksHandler");
+        Intrinsics.throwUninitializedProperty("mainTasksHandler");
       }
 
       DataTaskHandler dataHandler = this.dataTasksHandler;
       if (dataHandler == null) {
-        KotlinIntrinsics.throwUninitializedProperty("dataTasksHandler");
+        Intrinsics.throwUninitializedProperty("dataTasksHandler");
       }
 
       ActiveConnectionsTracker<ServiceCallback> activeTracker = this.activeConnectionsTracker;
       AudioController audioController = this.player;
       if (player == null) {
-        KotlinIntrinsics.throwUninitializedProperty("player");
+        Intrinsics.throwUninitializedProperty("player");
       }
 
       return new RemotePlayerStub(mainHandler, dataHandler, activeTracker, audioController);

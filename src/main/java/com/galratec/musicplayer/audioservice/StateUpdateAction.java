@@ -1,19 +1,19 @@
 package com.galratec.musicplayer.audioservice;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import v4.ServiceCallback;
 
-import collections.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one playback event as a function that delivers it to a single ServiceCallback.
  */
-public final class StateUpdateAction extends FunctionBase implements Function1 {
+public final class StateUpdateAction extends Lambda implements Function1 {
    public final int label;
    public final int value;
    public final String code;
@@ -34,7 +34,7 @@ public final class StateUpdateAction extends FunctionBase implements Function1 {
    public Object invoke(final Object it) {
       // The argument must be a non-null ServiceCallback. A null argument fails the check below.
       ServiceCallback callback = (ServiceCallback) it;
-      KotlinIntrinsics.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       callback.onPlaybackEvent(this.label, this.value, this.code);
       return Unit.INSTANCE;
    }
