@@ -1,0 +1,47 @@
+package com.galratec.musicplayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galratec.musicplayer.audioservice.AudioService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/** Starts the app as the host would: the real AudioService created and handed to the activity's bind. */
+public final class AppHarness {
+    public ServiceController<AudioService> service;
+    public ActivityController<MainActivity> activity;
+
+    public static AppHarness start() {
+        AppHarness h = new AppHarness();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AudioService.class);
+        h.service = Robolectric.buildService(AudioService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, AudioService.class), h.service.get().onBind(intent));
+        h.activity = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return h;
+    }
+
+    public MainActivity get() {
+        return activity.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void stop() {
+        activity.pause().stop().destroy();
+        service.destroy();
+        idle();
+    }
+}
