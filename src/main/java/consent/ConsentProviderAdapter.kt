@@ -30,7 +30,7 @@ class ConsentProviderAdapter(
             parent,
             false
         ) as TextView).apply {
-            text = record.text
+            text = record.companyName
         }
         return view
     }

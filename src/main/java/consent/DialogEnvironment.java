@@ -14,12 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galratec.noise.R;
-
-import dialogs.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +52,7 @@ public final class DialogEnvironment implements Dialog {
         this.appName = string;
         LayoutInflater from = LayoutInflater.from(context);
         this.inflater = from;
-        // Inflated without a parent, because the AlertDialog hosts it through params.mView.
+        // Inflated without a parent, because the AlertDialog hosts it through setView.
         View inflate = this.inflater.inflate(R.layout.admob_consent_dialog, (ViewGroup) null);
         this.rootView = inflate;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.consent_app_icon);
@@ -67,12 +64,11 @@ public final class DialogEnvironment implements Dialog {
         ((TextView) findViewById).setText(string);
         View findViewById2 = this.rootView.findViewById(R.id.content);
         this.contentContainer = (FrameLayout) findViewById2;
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
-        AlertController.AlertParams params = dialogBuilder.params;
-        params.mView = rootView;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+        dialogBuilder.setView(rootView);
         // Not cancelable: back and outside touches do nothing, so the dialog closes only through
         // its buttons.
-        params.mCancelable = false;
+        dialogBuilder.setCancelable(false);
         AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

@@ -7,7 +7,7 @@ import java.net.URL
 
 class VendorConfigFetcher(
     private val publisherId: String,
-    private val callback: VendorConfigCallback
+    private val callback: ResponseCallback
 ) : Runnable {
 
     /**
@@ -18,7 +18,8 @@ class VendorConfigFetcher(
         val connection: HttpURLConnection
         try {
             val url = URL(
-                "https://adservice.google.com/getconfig/pubvendors?pubs=" +
+                System.getProperty(SERVER_PROPERTY, "https://adservice.google.com") +
+                    "/getconfig/pubvendors?pubs=" +
                     publisherId + "&es=2&plat=android&v=1.0.8"
             )
             connection = url.openConnection() as HttpURLConnection
@@ -64,5 +65,10 @@ class VendorConfigFetcher(
         }
         // Called only after the connection is released.
         callback.onSuccess(body)
+    }
+
+    companion object {
+        /** System property holding the consent server's address (scheme, host and port). */
+        const val SERVER_PROPERTY = "consent.server"
     }
 }

@@ -1,13 +1,11 @@
 package consent2;
 
-import com.galratec.musicplayer.MainActivity;
-
 /**
- * Synchronous. Every task must be a MainActivity.ActivityRunnable, or the cast throws.
+ * Synchronous: runs the task on the caller's thread.
  */
 public final class DirectExecutor implements RunnableExecutor {
     @Override
     public void execute(Runnable runnable) {
-        ((MainActivity.ActivityRunnable) runnable).run();
+        runnable.run();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import callbacks.ObserverSet;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PrivacyPolicyChecker {
     /**
      * Set to true by PrivacyPolicyListener, which also stores true under prefKey.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galratec.noise.R;
 
@@ -28,7 +28,7 @@ public final class PrivacyPolicyDialog implements Dialog{
     public final Context context;
     public final Function0<Unit> onConsent;
     public boolean dismissed;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final View rootView;
     public final LayoutInflater inflater;
     public final FrameLayout contentContainer;
@@ -52,11 +52,10 @@ public final class PrivacyPolicyDialog implements Dialog{
         ((TextView) titleView).setText(appName);
         View contentView = rootView.findViewById(R.id.content);
         contentContainer = (FrameLayout) contentView;
-        b4.b_2 builder = new b4.b_2(context);
-        AlertController.b_2 params = builder.a;
-        params.p = rootView;
-        params.k = false;
-        dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(rootView);
+        builder.setCancelable(false);
+        dialog = builder.create();
     }
 
 

@@ -2,7 +2,9 @@ package consent2;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class PrivacyPolicyListener extends Lambda implements Function0 {

@@ -3,6 +3,7 @@ package consent2;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class StoreFactory extends Lambda implements Function1 {

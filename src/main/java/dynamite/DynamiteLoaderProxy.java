@@ -4,17 +4,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import e3.m1_2;
+import internal.BinderProxyBase;
+import wrapper.ObjectWrapper;
 
 /**
  * Binder proxy for the loader interface, where every call sends a fixed transaction code.
  */
-public final class DynamiteLoaderProxy extends m1_2 {
+public final class DynamiteLoaderProxy extends BinderProxyBase {
     /**
      * Uses transaction code 7, and the arguments must be written in exactly this order for the
      * remote side to read them.
      */
-    public final c3.a_2 loadModuleVersioned(c3.a_2 iObjectWrapper, String str, boolean flag, long value) throws RemoteException {
+    public final ObjectWrapper loadModuleVersioned(ObjectWrapper iObjectWrapper, String str, boolean flag, long value) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);
@@ -31,7 +32,7 @@ public final class DynamiteLoaderProxy extends m1_2 {
     /**
      * Uses transaction code 2.
      */
-    public final c3.a_2 loadModule(c3.a_2 iObjectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper loadModule(ObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);
@@ -42,7 +43,7 @@ public final class DynamiteLoaderProxy extends m1_2 {
     /**
      * Uses transaction code 4.
      */
-    public final c3.a_2 createModuleContext(c3.a_2 iObjectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleContext(ObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);
@@ -53,7 +54,7 @@ public final class DynamiteLoaderProxy extends m1_2 {
     /**
      * Uses transaction code 8, and the second wrapper is written after the int.
      */
-    public final c3.a_2 loadModuleWithPair(c3.a_2 iObjectWrapper, String str, int i, c3.a_2 iObjectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModuleWithPair(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);

@@ -4,12 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import e3.m1_2;
+import internal.BinderProxyBase;
+import wrapper.ObjectWrapper;
 
 /**
  * Binder proxy for the V2 loader, whose transaction codes differ from the V1 interface.
  */
-public final class DynamiteLoaderV2Proxy extends m1_2 {
+public final class DynamiteLoaderV2Proxy extends BinderProxyBase {
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2", 1);
     }
@@ -17,7 +18,7 @@ public final class DynamiteLoaderV2Proxy extends m1_2 {
     /**
      * Uses transaction code 2, and the argument order must match the remote side.
      */
-    public final c3.a_2 loadModuleV2(c3.a_2 iObjectWrapper, String str, int i, c3.a_2 iObjectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModuleV2(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);
@@ -29,7 +30,7 @@ public final class DynamiteLoaderV2Proxy extends m1_2 {
     /**
      * Uses transaction code 3.
      */
-    public final c3.a_2 createModuleContextV2(c3.a_2 iObjectWrapper, String str, int i, c3.a_2 iObjectWrapper2) throws RemoteException {
+    public final ObjectWrapper createModuleContextV2(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel parcel = U();
         i3.b_2.b(parcel, iObjectWrapper);
         parcel.writeString(str);

@@ -2,11 +2,10 @@ package elevation;
 
 import android.content.Context;
 
-import androidx.savedstate.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.galratec.noise.R;
-
-import i4.b_2;
 
 /**
  * Reads the overlay theme attributes once and caches them for later use.
@@ -18,10 +17,10 @@ public class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        this.overlayEnabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         // A missing attribute falls back to false or to colour 0.
-        this.overlayColor = d_2.a(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = d_2.a(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is stored to convert elevation dp values into pixels.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }

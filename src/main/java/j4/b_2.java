@@ -50,7 +50,7 @@ public class b_2 {
 
     if (a) {
       color =
-          z.a_2.e(
+          androidx.core.graphics.ColorUtils.setAlphaComponent(
               color,
               Math.min(Color.alpha(color) * 2, 255));
     }

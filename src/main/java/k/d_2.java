@@ -117,7 +117,7 @@ public class d_2 extends a_2 implements androidx.appcompat.view.menu.e_2.a_2 {
 
     @Override
     public boolean j() {
-        return h.w;
+        return h.isTitleOptional();
     }
 
     @Override
@@ -132,15 +132,12 @@ public class d_2 extends a_2 implements androidx.appcompat.view.menu.e_2.a_2 {
     }
 
     /**
-     * On a menu change, re-runs i() so the callback sees the menu, then calls n() on the presenter
-     * if one exists.
+     * On a menu change, re-runs i() so the callback sees the menu, then has the context view show
+     * its overflow menu if it has a presenter.
      */
     @Override
     public void b(androidx.appcompat.view.menu.e_2 menu) {
         i();
-        androidx.appcompat.widget.c_2 presenter = h.h_4;
-        if (presenter != null) {
-            presenter.n();
-        }
+        h.showOverflowMenu();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.os.Bundle;
 
 import com.galratec.musicplayer.MainActivity;
 import com.galratec.musicplayer.audioservice.AudioService;
@@ -21,11 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import compat.NotificationAction;
-import compat.NotificationBuilder;
-import compat.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import media.MediaNotificationStyle;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 public final class NotificationController {
     public final Service service;
@@ -46,7 +44,7 @@ public final class NotificationController {
         final TrackInfo trackInfoTrackInfo = trackInfo;
         // The listener is never removed, so the track info keeps this controller alive for as long
         // as it lives.
-        trackInfoTrackInfo.listeners.add(new TrackInfo.TrackInfoListener() {
+        trackInfoTrackInfo.listeners.add(new TrackInfo.Listener() {
 
             @Override
             public void onTrackLoaded(TrackInfo trackInfo) {
@@ -80,11 +78,11 @@ public final class NotificationController {
             return;
         TrackInfo info = trackInfo;
         final boolean playing = info.playing;
-        final NotificationAction action = playing ?
-                new NotificationAction(R.drawable.notification_pause,
+        final NotificationCompat.Action action = playing ?
+                new NotificationCompat.Action(R.drawable.notification_pause,
                         service.getString(R.string.pause),
                         createActionIntent("com.galratec.noise.PAUSE")) :
-                new NotificationAction(R.drawable.notification_play,
+                new NotificationCompat.Action(R.drawable.notification_play,
                         service.getString(R.string.play),
                         createActionIntent("com.galratec.noise.PLAY"));
         final Intent notificationIntent = new Intent(service, MainActivity.class);
@@ -94,15 +92,15 @@ public final class NotificationController {
         // out of the foreground below.
         boolean ongoing = playing || sticky;
 
-        final NotificationBuilder builder =
-                new NotificationBuilder(service, "AudioServiceNotification");
+        final NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(service, "AudioServiceNotification");
 
         builder.setContentTitle(info.title);
         builder.setContentText(info.artist);
         Bitmap bitmap = info.artwork;
         // Older platforms don't scale large icons themselves, so shrink the artwork to fit.
         if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-            final Resources resources = builder.context.getResources();
+            final Resources resources = service.getResources();
             final int maxWidth =
                     resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
             final int maxHeight =
@@ -120,28 +118,22 @@ public final class NotificationController {
                         (int) Math.ceil(k * bitmap.getHeight()), true);
             }
         }
-        builder.largeIcon = bitmap;
-        builder.contentIntent = contentIntent;
+        builder.setLargeIcon(bitmap);
+        builder.setContentIntent(contentIntent);
         PendingIntent deleteIntent = createActionIntent("com.galratec.noise.QUIT");
-        builder.notification.deleteIntent = deleteIntent;
-        // Flag 2 is set only while playing, and cleared when paused.
-        builder.setFlag(2, playing);
-        builder.showWhen = false;
-        builder.visibility = 1;
-        builder.actions.add(action);
+        builder.setDeleteIntent(deleteIntent);
+        // Ongoing (flag 2) is set only while playing, and cleared when paused.
+        builder.setOngoing(playing);
+        builder.setShowWhen(false);
+        builder.setVisibility(1);
+        builder.addAction(action);
         // The small icon is always the play drawable, whatever the playback state.
-        builder.notification.icon = R.drawable.notification_play;
+        builder.setSmallIcon(R.drawable.notification_play);
         int[] actions = new int[] { 0 };
-        final MediaNotificationStyle mediaStyle = new MediaNotificationStyle();
+        final MediaStyle mediaStyle = new MediaStyle();
         // Compact view shows only action index 0, the single play or pause action added above.
-        mediaStyle.compactActions = Arrays.copyOf(actions, 1);
-
-        // A freshly created style never equals the existing one, so this branch always runs and
-        // links the style to the builder.
-        if (builder.style != mediaStyle) {
-            builder.style = mediaStyle;
-            mediaStyle.setBuilder(builder);
-        }
+        mediaStyle.setShowActionsInCompactView(Arrays.copyOf(actions, 1));
+        builder.setStyle(mediaStyle);
 
         if (ongoing) {
             foreground = true;
@@ -156,31 +148,11 @@ public final class NotificationController {
                 service.stopForeground(false);
             }
             final Context context = service;
-            final NotificationHelper helper = new NotificationHelper(context);
+            final NotificationManagerCompat helper = NotificationManagerCompat.from(context);
             Notification notification = builder.build();
-            Bundle extras = notification.extras;
-            // Notifications flagged for the side channel are delivered through it instead of the system manager.
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                NotificationHelper.NotifyTask notificationArgs =
-                        new NotificationHelper.NotifyTask(
-                                context.getPackageName(), 1,
-                                null, notification);
-                // The side-channel manager is created lazily under the shared lock so concurrent
-                // callers create only one; the application context avoids holding the service.
-                synchronized (NotificationHelper.sideChannelLock) {
-                    if (NotificationHelper.sideChannelManager == null) {
-                        NotificationHelper.sideChannelManager =
-                                new NotificationHelper.SideChannelManager(
-                                        context.getApplicationContext());
-                    }
-                    NotificationHelper.sideChannelManager.handler.obtainMessage(0, notificationArgs).sendToTarget();
-                }
-                // Clears any copy posted through the system manager so the notification does not
-                // show twice.
-                helper.notificationManager.cancel(null, 1);
-            } else {
-                helper.notificationManager.notify(null, 1, notification);
-            }
+            // NotificationManagerCompat delivers notifications flagged for the side channel through
+            // it, and all others through the system manager.
+            helper.notify(null, 1, notification);
         }
     }
 }

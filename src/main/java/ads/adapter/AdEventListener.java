@@ -1,7 +1,7 @@
 package ads.adapter;
 
+import a2.k_2;
 import adcallbacks.AdEventCallback;
-import adcallbacks.AdLoadError;
 
 import adinternal.MediationAdapterCallbacks;
 
@@ -83,7 +83,7 @@ public final class AdEventListener extends AdEventCallback implements UnifiedAd.
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(k_2 error) {
         ((b1_2) listener).l(adapter, error);
     }
 

@@ -1,7 +1,7 @@
 package ads.adapter;
 
+import a2.k_2;
 import adcallbacks.AdEventCallback;
-import adcallbacks.AdLoadError;
 
 import adinternal.AdClickHandler;
 import adinternal.MediationAdapterCallbacks;
@@ -46,7 +46,7 @@ public final class BannerAdListener extends AdEventCallback implements AppEventH
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(k_2 error) {
         ((b1_2) listener).h(adapter, error);
     }
 

@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import adcallbacks.ContentCallback;
+import a2.j_2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.b1_2;
@@ -11,7 +11,7 @@ import mediation.InterstitialListener;
  * The listener class which is called when an interstitial Ad is shown on the screen of the device
  * and when such ad is dismissed.
  */
-public final class InterstitialAdEvents extends ContentCallback {
+public final class InterstitialAdEvents extends j_2 {
     public final AbstractAdViewAdapter adapter;
     public final InterstitialListener listener;
 
@@ -21,12 +21,12 @@ public final class InterstitialAdEvents extends ContentCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void a() {
         ((b1_2) this.listener).g(adapter);
     }
 
     @Override
-    public final void onAdShown() {
+    public final void c() {
         ((b1_2) this.listener).n(adapter);
     }
 }

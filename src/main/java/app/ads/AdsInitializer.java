@@ -15,6 +15,7 @@ import e3.s20;
 import e3.vk;
 import e3.yu0;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import i2.u0_2;

@@ -7,9 +7,10 @@ import androidx.fragment.app.j0_2;
 import app.talvitia.TalviTiaHelper;
 import app.ads.signals.SignalRegistry;
 
-import e3.sk;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.IdentityHashMap;
 import java.util.Objects;
@@ -49,9 +50,9 @@ public final class BannerRefresher {
         // Set first so that the pause inside cannot schedule more refreshes.
         destroyed = true;
         pause();
-        sk view = (sk) presenter.a;
-        if (view != null) {
-            view.a();
+        n2.b_2 shownAd = presenter.a;
+        if (shownAd != null) {
+            shownAd.a();
         }
         SignalRegistry registry = consentHelper.eventBus;
         Objects.requireNonNull(registry);

@@ -2,7 +2,10 @@ package app.audio;
 
 import android.content.Context;
 
-import e3.q40;
+import app.handler.MainTaskHandler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import playback.PlaybackListener;
 
@@ -12,13 +15,13 @@ public final class AudioController {
     public final Context context;
     public final ThreadSafeListener listenerAdapter;
     public final AudioWorkerThread audioThread;
-    public final WorkerProvider provider;
+    public final WorkerProvider workerProvider;
     public final PlayerStateCache playerListener;
 
     /**
      * Builds the audio thread and then hands the provider over as its factory under the lock.
      */
-    public AudioController(Context context, q40 mainTasksHandler, PlayerStateListener playerListener, PlaybackListener onFinish) {
+    public AudioController(Context context, MainTaskHandler mainTasksHandler, PlayerStateListener playerListener, PlaybackListener onFinish) {
         this.context = context;
         this.playerListener = new PlayerStateCache(playerListener);
         this.audioThread = new AudioWorkerThread(context, onFinish);
@@ -34,12 +37,12 @@ public final class AudioController {
                 super(0);
             }
         }
-        this.provider = new WorkerProvider(new AudioPlayerFactory());
-        WorkerSignal signaler = audioThread.signaler;
+        this.workerProvider = new WorkerProvider(new AudioPlayerFactory());
+        WorkerSignal signaler = audioThread.signal;
         Lock lock = signaler.lock;
         lock.lock();
         try {
-            audioThread.factory = provider;
+            audioThread.factory = workerProvider;
             // Wakes the thread so it picks up the factory without waiting out the idle delay.
             signaler.condition.signalAll();
         } finally {
@@ -52,10 +55,10 @@ public final class AudioController {
      * later.
      */
     public final void stopPlayer() {
-        WorkerProvider provider = this.provider;
+        WorkerProvider provider = this.workerProvider;
         SeekableAudioWorker current;
         synchronized (provider) {
-            current = provider.current;
+            current = provider.worker;
             if (current == null) {
                 provider.started = false;
                 return;
@@ -66,10 +69,10 @@ public final class AudioController {
     }
 
     public final void startPlayer() {
-        WorkerProvider provider = this.provider;
+        WorkerProvider provider = this.workerProvider;
         SeekableAudioWorker current;
         synchronized (provider) {
-            current = provider.current;
+            current = provider.worker;
             if (current == null) {
                 provider.started = true;
                 return;

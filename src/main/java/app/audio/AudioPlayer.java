@@ -7,8 +7,9 @@ import engine.AudioEngine;
 import engine.TrackFactory;
 
 import audio.noise.NoiseEffectPrefs;
+import audio.noise.NoiseSettingsPublisher;
 
-import output.SampleWriter;
+import audio.track.SampleWriter;
 
 /**
  * Worker that turns start, stop and seek requests made on other threads into AudioTrack actions
@@ -56,7 +57,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
             Context context = this.context;
             TrackFactory factory = environment.trackFactory;
             NoiseEffectPrefs prefs = environment.noisePrefs;
-            player = new AudioTrackPlayer(context, factory, new AudioEngine.GeneratorSettings(prefs.volume, prefs.alpha, prefs.natural));
+            player = new AudioTrackPlayer(context, factory, new NoiseSettingsPublisher.NoiseSettingsPayload(prefs.volume, prefs.alpha, prefs.natural));
         } catch (Throwable tr) {
             tr.printStackTrace();
             player = null;
@@ -66,7 +67,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
         if (player == null) {
             resetPlayer();
         } else {
-            AudioEngine.ControlListener listener = player.controlListener;
+            NoiseEffectPrefs.SettingsListener listener = player.controlListener;
             // Clears the control listener before installing the new one.
             environment.controlListener = null;
             environment.controlListener = listener;
@@ -201,7 +202,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
     }
 
     @Override
-    public void seek(long position) {
+    public void seekTo(long position) {
         WorkerSignal.SignalNotifier notifier;
         synchronized (lock) {
             seekTo = position;

@@ -5,29 +5,34 @@ import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Build
 import audio.format.AudioFormat
-import audio.generator.ControlListener
-import audio.generator.GeneratorSettings
-import audio.generator.TrackFactory
 import audio.noise.NoiseAudioStream
+import audio.noise.NoiseEffectPrefs.SettingsListener as ControlListener
 import audio.noise.NoiseSelection
-import audio.track.AudioSource
+import audio.noise.NoiseSettingsPublisher.NoiseSettingsPayload as GeneratorSettings
 import audio.track.HighApiTrackWriter
 import audio.track.LegacyTrackWriter
 import audio.track.RingBuffer
 import audio.track.SampleSink
 import audio.track.SampleWriter
 import audio.track.TrackWriter
+import engine.TrackFactory
+import playback.AudioSource
 import android.media.AudioFormat as AndroidAudioFormat
 
 class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: GeneratorSettings) {
+    @JvmField
     var playing: Boolean = false
     val pcmFormat: AudioFormat
+    @JvmField
     val track: AudioTrack
+    @JvmField
     val buffer = ByteArray(2)
     val ringBuffer: RingBuffer
     val generator: NoiseAudioStream
     val source: AudioSource
+    @JvmField
     val writer: SampleWriter
+    @JvmField
     val controlListener: ControlListener
 
     init {
@@ -76,7 +81,7 @@ class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: Gen
 
         generator = NoiseAudioStream(pcmFormat).apply {
             volume = settings.volume
-            noise = NoiseSelection(spare = settings.spare, hasSpare = settings.hasSpare)
+            noise = NoiseSelection(settings.alpha, settings.natural)
         }
         source = generator
         writer = SampleWriter(
@@ -87,14 +92,14 @@ class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: Gen
         )
 
         controlListener = object : ControlListener {
-            override fun onHasSpareChanged(value: Boolean) {
+            override fun onNaturalChanged(value: Boolean) {
                 // Each control change resets playback first, so the new setting is heard at once
                 // and not after buffered audio drains.
                 resetPlayback(this@AudioTrackPlayer)
                 val stream = this@AudioTrackPlayer.generator
                 // The selection is rebuilt with the unchanged field copied over, so only the
                 // edited value changes.
-                stream.noise = NoiseSelection(spare = stream.noise.spare, hasSpare = value)
+                stream.noise = NoiseSelection(stream.noise.spare, value)
             }
 
             override fun onVolumeChanged(value: Double) {
@@ -102,10 +107,10 @@ class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: Gen
                 this@AudioTrackPlayer.generator.volume = value
             }
 
-            override fun onSpareChanged(value: Double) {
+            override fun onAlphaChanged(value: Double) {
                 resetPlayback(this@AudioTrackPlayer)
                 val stream = this@AudioTrackPlayer.generator
-                stream.noise = NoiseSelection(spare = value, hasSpare = stream.noise.hasSpare)
+                stream.noise = NoiseSelection(value, stream.noise.hasSpare)
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Lock;
 public final class AudioWorkerThread {
     public boolean running;
     public AudioWorker worker;
-    public final WorkerSignal signaler;
+    public final WorkerSignal signal;
     public final PlaybackListener listener;
     public AudioWorkerFactory factory;
     public final List<WorkerTask> pendingTasks;
@@ -28,12 +28,12 @@ public final class AudioWorkerThread {
      * Wakes the thread so the task runs without waiting out the current delay.
      */
     public final void enqueue(WorkerTask action) {
-        Lock lock = signaler.lock;
+        Lock lock = signal.lock;
         lock.lock();
 
         try {
             pendingTasks.add(action);
-            Condition condition = signaler.condition;
+            Condition condition = signal.condition;
             condition.signalAll();
         } finally {
             lock.unlock();
@@ -55,12 +55,12 @@ public final class AudioWorkerThread {
                 env.controlListener = null;
                 this.worker.release();
                 this.worker = nextWorker;
-                nextWorker.prepare(env, this.signaler.notifier);
+                nextWorker.prepare(env, this.signal.notifier);
             }
 
             this.worker.update();
             long delay = this.worker.getVolume();
-            Lock lock = this.signaler.lock;
+            Lock lock = this.signal.lock;
             lock.lock();
 
             try {
@@ -76,7 +76,7 @@ public final class AudioWorkerThread {
                 if (nextWorker == null) {
                     if (delay > 0L) {
                         try {
-                            Condition condition = this.signaler.condition;
+                            Condition condition = this.signal.condition;
                             condition.await(delay, TimeUnit.MILLISECONDS);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -118,7 +118,7 @@ public final class AudioWorkerThread {
 
     public AudioWorkerThread(Context context, PlaybackListener environment) {
         this.listener = environment;
-        this.signaler = new WorkerSignal();
+        this.signal = new WorkerSignal();
         this.running = true;
         this.worker = new NoOpWorker(null);
         this.pendingTasks = new ArrayList<>();
@@ -135,7 +135,7 @@ public final class AudioWorkerThread {
                 AudioEngine environment = new AudioEngine(context, listener);
 
                 while (true) {
-                    Lock lock = signaler.lock;
+                    Lock lock = signal.lock;
                     lock.lock();
                     boolean stillRunning;
 

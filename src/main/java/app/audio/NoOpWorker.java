@@ -10,7 +10,7 @@ public final class NoOpWorker implements SeekableAudioWorker {
     }
 
     @Override
-    public void seek(long position) {
+    public void seekTo(long position) {
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PayloadTask implements AudioWorkerThread.WorkerTask {
         String payload = this.payload;
         // A failure is only logged, so it does not restart the worker.
         try {
-            it.payloadHandler.handle(level, value, payload);
+            it.payloadHandler.dispatch(level, value, payload);
         } catch (Throwable e) {
             e.printStackTrace();
         }

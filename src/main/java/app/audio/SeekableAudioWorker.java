@@ -4,7 +4,7 @@ package app.audio;
  * A worker that can be controlled from other threads.
  */
 public interface SeekableAudioWorker extends AudioWorker {
-    void seek(long position);
+    void seekTo(long position);
 
     void start();
 

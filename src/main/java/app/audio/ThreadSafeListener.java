@@ -1,16 +1,16 @@
 package app.audio;
 
-import e3.q40;
+import app.handler.MainTaskHandler;
 
 /**
  * Reposts every callback through the handler, so the wrapped listener never runs on the audio
  * thread.
  */
 public final class ThreadSafeListener implements AudioPlayerListener {
-    public final q40 handler;
+    public final MainTaskHandler handler;
     public final AudioPlayerListener listener;
 
-    public ThreadSafeListener(q40 handler, AudioPlayerListener listener) {
+    public ThreadSafeListener(MainTaskHandler handler, AudioPlayerListener listener) {
         this.handler = handler;
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package app.audio;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Creates a new worker on each call and applies the stored start and seek state before returning
  * it.
@@ -8,16 +10,16 @@ public final class WorkerProvider implements AudioWorkerFactory {
 
     public final Function0<SeekableAudioWorker> factory;
     public boolean started;
-    public long seekPosition;
-    public SeekableAudioWorker current;
+    public long pendingSeekPosition;
+    public SeekableAudioWorker worker;
 
     public WorkerProvider(Function0<? extends SeekableAudioWorker> factory) {
         this.factory = (Function0<SeekableAudioWorker>) factory;
         synchronized (this) {
             this.started = false;
             // A seek position of -1 means no timer.
-            this.seekPosition = -1L;
-            this.current = null;
+            this.pendingSeekPosition = -1L;
+            this.worker = null;
         }
     }
 
@@ -33,8 +35,8 @@ public final class WorkerProvider implements AudioWorkerFactory {
                 worker.stop();
             }
 
-            worker.seek(this.seekPosition);
-            this.current = worker;
+            worker.seekTo(this.pendingSeekPosition);
+            this.worker = worker;
             return worker;
         }
     }

@@ -23,7 +23,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 chipDrawable = this.chip.i;
+        com.google.android.material.chip.ChipDrawable chipDrawable = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
         // With no drawable, a fully transparent outline keeps any shadow from being drawn.
         if (chipDrawable != null)
             chipDrawable.getOutline(outline);

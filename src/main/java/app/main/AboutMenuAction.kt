@@ -20,7 +20,7 @@ class AboutMenuAction(private val environment: MainController) : Lambda<Unit>(0)
         val itemsList = ArrayList<MenuEntry>(defaultItems)
 
         // The reset entry is offered only while this flag is set, and it is added last.
-        if (boundMain.playerManager.resetConsentEnabled.get()) {
+        if (boundMain.playerManager.consentRequired.get()) {
             itemsList.add(MenuEntry(hostActivity, R.string.reset_consent, RefreshAction(boundMain)))
         }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Attaches the activity to the ads controller once the initializer is handed in.
+ * Shows the interstitial on the activity once the initializer is handed in.
  */
 public final class AttachActivityLambda extends Lambda implements Function1 {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public final class AttachActivityLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AdsInitializer initializer = (AdsInitializer)o;
         Intrinsics.checkNotNullParameter(initializer, "it");
-        initializer.controller.attach(this.activity);
+        initializer.interstitial.show(this.activity);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Closes this dialog before the second licenses dialog opens.
         dialogInterface.cancel();
-        OpenSourceLicenses.show2(this.activity);
+        OpenSourceLicenses.show(this.activity);
     }
 
     public DialogCancelListener(Activity activity) {

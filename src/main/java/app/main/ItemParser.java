@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.JsonUtils;
+import app.json.JsonParsing;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,19 +14,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a LicenseItem from a compact JSON object whose short keys point into shared lists.
  */
-public final class ItemParser extends Lambda implements Function1 {
+public final class ItemParser extends Lambda<LicenseItem> implements Function1<JSONObject, LicenseItem> {
     public final List names;
     public final List labels;
     public final List links;
 
     @Override
-    public Object invoke(Object o) {
+    public LicenseItem invoke(JSONObject jsonObject) {
         try {
-            JSONObject jsonObject = (JSONObject)o;
             Intrinsics.checkNotNullParameter(jsonObject, "j");
             String name = jsonObject.getString("n");
             Intrinsics.checkNotNullExpressionValue(name, "j.getString(\"n\")");
-            String imageUrl = JsonUtils.getStringOrNull(jsonObject, "i");
+            String imageUrl = JsonParsing.getStringOrNull(jsonObject, "i");
             // "l" is an index into names, and the name found must be a key in
             // OpenSourceLicenses.licenses, or checkNotNull throws.
             int licenseIndex = jsonObject.getInt("l");
@@ -34,7 +33,7 @@ public final class ItemParser extends Lambda implements Function1 {
             Object licenseEntry = ((LinkedHashMap) OpenSourceLicenses.licenses).get(licenseName);
             Intrinsics.checkNotNull(licenseEntry);
             LicenseSource licenseSource = (LicenseSource)licenseEntry;
-            String licenseUrl = JsonUtils.getStringOrNull(jsonObject, "lh");
+            String licenseUrl = JsonParsing.getStringOrNull(jsonObject, "lh");
             Number number;
             // "w" and "d" are optional; without them the keyword or description links stay null.
             if (jsonObject.has("w")) {
@@ -55,7 +54,7 @@ public final class ItemParser extends Lambda implements Function1 {
             }
             List descriptionLinks;
             if (descArray != null) {
-                descriptionLinks = JsonUtils.mapArray(descArray, new LinkListMapper(this));
+                descriptionLinks = JsonParsing.parseValues(descArray, new LinkListMapper(this));
             } else {
                 descriptionLinks = null;
             }

@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.talvitia.TalviTiaHelper;
 import app.talvitia.ConsentHelperHolder;
 import app.talvitia.ConsentPreferences;
-import app.data.DataTaskHandler;
+import app.queue.DataTaskHandler;
 import app.playback.PlaybackConnector;
-import app.screen.UiState;
 import app.servicebridge.BaseServiceConnector;
 import app.servicebridge.ForegroundCallback;
-import app.ui.TimerView;
+import navigation.DrawerHelper;
 import kotlin.jvm.internal.Intrinsics;
+import screen.ActivityCallbacks;
 
 public final class MainController {
     public final Activity activity;
@@ -32,9 +32,9 @@ public final class MainController {
      * only by name and that number.
      */
     public final DataTaskHandler uiEnvDataFavor = new DataTaskHandler("UIEnvDataFavor", -1);
-    public final UiState uiState = new UiState();
+    public final ActivityCallbacks uiState = new ActivityCallbacks();
     public final View mainContent;
-    public final TimerView drawerHelper;
+    public final DrawerHelper drawerHelper;
     public final AtomicBoolean active;
 
     /**
@@ -49,19 +49,19 @@ public final class MainController {
         this.mainContent = mainContentLayout;
         final View mainActivityRoot = context.findViewById(R.id.mainActivityRoot);
         Intrinsics.checkNotNullExpressionValue(mainActivityRoot, "activity.findViewById(R.id.mainActivityRoot)");
-        this.drawerHelper = new TimerView(mainActivityRoot);
+        this.drawerHelper = new DrawerHelper(mainActivityRoot);
         // Shared consent helper, created once per process
         TalviTiaHelper consentHelper;
         // The lock makes sure two controllers built at the same time share one helper, and the
         // helper keeps the first activity it was given.
-        synchronized (ConsentHelperHolder.lock) {
-            if (ConsentHelperHolder.instance == null) {
+        synchronized (ConsentHelperHolder.instance) {
+            if (ConsentHelperHolder.helper == null) {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 ConsentPreferences preferences = new ConsentPreferences(applicationContext);
-                ConsentHelperHolder.instance = new TalviTiaHelper(mainThreadHandler, context, preferences);
+                ConsentHelperHolder.helper = new TalviTiaHelper(mainThreadHandler, context, preferences);
             }
-            consentHelper = ConsentHelperHolder.instance;
+            consentHelper = ConsentHelperHolder.helper;
             Intrinsics.checkNotNull(consentHelper);
         }
         this.playerManager = consentHelper;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.galratec.noise.R;
 
-import app.effects.ui.EffectView;
+import app.effects.ui.ColorEffect;
 import app.servicebridge.AddListenerTask;
+import app.time.HoursMinutesSeconds;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Lambda;
 import components.EffectComponents;
-import display.DpUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import navigation.DrawerHelper;
@@ -23,10 +23,10 @@ import playback.TimerHandle;
 import playback.TimerListener;
 import playback.TimerSource;
 import presenter.ExpandedViewPresenter;
-import presenter.TimeParts;
 import providers.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ScreenBase;
+import app.screen.ScreenBase;
+import ui.Dimensions;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ public final class MainScreen extends ScreenBase<MainController> {
         }
         EffectComponents effects = presenter.effectComponents;
         Intrinsics.checkNotNull(effects);
-        EffectView.ValueCallbackHolder holder = (EffectView.ValueCallbackHolder) ((Provider) effects.holderProvider).get();
+        ColorEffect.ValueCallbackHolder holder = (ColorEffect.ValueCallbackHolder) ((Provider) effects.holderProvider).get();
         b.setOnClickListener(new NoiseColorListener(holder, arg, b));
 
         // Keeps the button tint in step with the slider; each value change recolors it through
@@ -99,7 +99,7 @@ public final class MainScreen extends ScreenBase<MainController> {
 
         PlaybackCallback listener = new PlaybackCallback(arg);
 
-        PlayPauseIcon playPauseIcon = new PlayPauseIcon(v, listener);
+        PlayButtonController playPauseIcon = new PlayButtonController(v, listener);
 
         TimerSource p = arg.playbackHost.timerSource;
         {
@@ -129,7 +129,7 @@ public final class MainScreen extends ScreenBase<MainController> {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             // With no timer the button is shrunk to a fixed 48dp icon width and
                             // the discard button hidden.
-                            params.width = DpUtils.dpToPx(context, 48);
+                            params.width = Dimensions.dpToPx(context, 48);
                             timerButton2.setLayoutParams(params);
 
                             discardButton = timerView.discardButton;
@@ -138,7 +138,7 @@ public final class MainScreen extends ScreenBase<MainController> {
                         } else {
                             Button timerButton = timerView.timerButton;
                             Intrinsics.checkNotNullExpressionValue(timerButton, "timerView");
-                            TimeParts parts = AppUtils.toHoursMinutesSeconds(millis);
+                            HoursMinutesSeconds parts = AppUtils.toHoursMinutesSeconds(millis);
                             StringBuilder builder = new StringBuilder();
                             // Hours appear only from one hour up, e.g. 3723000 ms shows "1:02:03",
                             // 65000 ms shows "1:05".

@@ -60,8 +60,8 @@ public final class  MenuBuilder {
         view.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 DrawerHelper paramDrawerToggle = MenuBuilder.this.env.drawerHelper;
-                if (((DrawerLayout) paramDrawerToggle.drawerLayout).n(8388611)) {
-                    ((DrawerLayout) paramDrawerToggle.drawerLayout).b(8388611);
+                if (((DrawerLayout) paramDrawerToggle.drawerLayout).isDrawerOpen(8388611)) {
+                    ((DrawerLayout) paramDrawerToggle.drawerLayout).closeDrawer(8388611);
                 }
 
                 action.invoke();

@@ -13,7 +13,7 @@ public final class MenuEntry {
     public final String label;
     public final Function0<Unit> action;
 
-    public MenuEntry(Activity activity, int nameId, Function0<Unit> action) {
+    public MenuEntry(Activity activity, int nameId, Function0 action) {
         this.label = activity.getString(nameId);
         // Label is resolved once from the resource at construction.
         Intrinsics.checkNotNullExpressionValue(this.label, "activity.getString(nameId)");
@@ -23,7 +23,7 @@ public final class MenuEntry {
     /**
      * The activity is unused here; the label is taken as given.
      */
-    public MenuEntry(Activity activity, String label, Function0<Unit> action) {
+    public MenuEntry(Activity activity, String label, Function0 action) {
         this.label = label;
         this.action = action;
     }

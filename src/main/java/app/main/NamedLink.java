@@ -3,7 +3,7 @@ package app.main;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.JsonUtils;
+import app.json.JsonParsing;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedLink {
@@ -16,7 +16,7 @@ public final class NamedLink {
     public NamedLink(JSONObject obj) throws JSONException {
         String name = obj.getString("name");
         Intrinsics.checkNotNullExpressionValue(name, "obj.getString(\"name\")");
-        String url = JsonUtils.getStringOrNull(obj, "url");
+        String url = JsonParsing.getStringOrNull(obj, "url");
         this.name = name;
         this.url = url;
     }

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.galratec.noise.R;
 
-import app.effects.ui.EffectView;
+import app.effects.ui.ColorEffect;
 import audio.noise.NoiseColor;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +18,11 @@ import java.util.Iterator;
  * theme color and sets the slider to its value.
  */
 public final class NoiseColorListener implements View.OnClickListener {
-    public final EffectView.ValueCallbackHolder holder;
+    public final ColorEffect.ValueCallbackHolder holder;
     public final MainController env;
     public final MaterialButton button;
 
-    public NoiseColorListener(EffectView.ValueCallbackHolder holder, MainController env, MaterialButton button) {
+    public NoiseColorListener(ColorEffect.ValueCallbackHolder holder, MainController env, MaterialButton button) {
         this.holder = holder;
         this.env = env;
         this.button = button;
@@ -30,7 +30,7 @@ public final class NoiseColorListener implements View.OnClickListener {
 
     public final void onClick(View view) {
 
-        float percent = EffectView.getSlider(holder.effectView).getValue();
+        float percent = ColorEffect.getSlider(holder.effectView).getValue();
         ThemeColor none = ThemeColor.NONE;
         // Pick the noise color with the highest weight for the current slider value.
         Iterator<Pair<NoiseColor, Double>> weights = NoiseColor.LOOKUP.weightsFor(percent).iterator();
@@ -76,13 +76,13 @@ public final class NoiseColorListener implements View.OnClickListener {
         String message = "Noise Color: " + t.label;
         Snackbar snackbar = Snackbar.make(env.mainContent, message, Snackbar.LENGTH_SHORT);
         snackbar.setAction(R.string.ok, SnackbarDismissListener.INSTANCE);
-        snackbar.f = button;
-        snackbar.l();
+        snackbar.setAnchorView(button);
+        snackbar.show();
 
 
         float alpha = (float) ((Number) t.alpha.get()).doubleValue();
-        EffectView.getSlider(holder.effectView).setValue(alpha);
+        ColorEffect.getSlider(holder.effectView).setValue(alpha);
         // The slider value is committed explicitly after setting it.
-        EffectView.commitSliderValue(holder.effectView);
+        ColorEffect.commitSliderValue(holder.effectView);
     }
 }

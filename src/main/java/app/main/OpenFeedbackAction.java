@@ -22,7 +22,7 @@ public final class OpenFeedbackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Activity current = this.activity;
-        OpenSourceLicenses.show2(current);
+        OpenSourceLicenses.show(current);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.json.JsonParsing
-import app.ui.DimensionUtils
+import ui.Dimensions
 
 import com.galratec.noise.R
 
@@ -27,46 +27,48 @@ object OpenSourceLicenses {
      * Two entries load text from bundled files. For the other two, loadText returns a URL string
      * shown as the license text.
      */
+    @JvmField
     val licenses: Map<String, LicenseSource> = mapOf(
         "APACHE_2_0" to LicenseText("Apache License, Version 2.0", "apache_2_0.txt"),
         "MIT" to LicenseText("MIT License", "mit.txt"),
         "ASDKL" to object : LicenseSource {
-            override val name = "Android Software Development Kit License"
+            override fun getName() = "Android Software Development Kit License"
             override fun loadText(host: Context) = "https://developer.android.com/studio/terms.html"
         },
         "PLAYCORE" to object : LicenseSource {
-            override val name = "Play Core Software Development Kit Terms of Service"
+            override fun getName() = "Play Core Software Development Kit Terms of Service"
             override fun loadText(host: Context) = "https://developer.android.com/guide/playcore/license"
         }
     )
 
+    @JvmStatic
     fun show(host: Activity) {
         // Reads the whole index asset at once. A missing asset or key throws here, before any
         // dialog is built.
         val json = JSONObject(host.assets.open("licenses/index.json").bufferedReader().use { it.readText() })
-        val devs = JsonParsing.parseObjects(json.getJSONArray("devs"), LinkParser)
-        val websites = JsonParsing.parseValues(json.getJSONArray("websites"), StringListMapper)
+        val devs = JsonParsing.parseObjects(json.getJSONArray("devs"), LinkParser.INSTANCE)
+        val websites = JsonParsing.parseValues(json.getJSONArray("websites"), StringListMapper.INSTANCE)
         // devs, websites and licenses are parsed before libraries because ItemParser resolves its
         // entries against them.
-        val licenses = JsonParsing.parseValues(json.getJSONArray("licenses"), StringArrayMapper)
+        val licenses = JsonParsing.parseValues(json.getJSONArray("licenses"), StringArrayMapper.INSTANCE)
         val items = JsonParsing.parseObjects(json.getJSONArray("libraries"), ItemParser(licenses, websites, devs))
 
         AlertDialog.Builder(host).apply {
             setTitle(R.string.licenses)
-            setItems(items.map(Item::name).toTypedArray(), DialogInterface.OnClickListener { _, which ->
+            setItems(items.map(LicenseItem::name).toTypedArray(), DialogInterface.OnClickListener { _, which ->
                 if (which !in 0 until items.size) return@OnClickListener
                 val item = items[which]
 
                 // Inflated without a parent, then wrapped in a FrameLayout to get an 8 dp margin
                 // on every side.
                 val view = LayoutInflater.from(host).inflate(R.layout.dialog_license, null)
-                val dims = DimensionUtils.dp(host, 8)
+                val dims = Dimensions.dpToPx(host, 8)
                 val content = FrameLayout(host)
                 content.addView(view, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                     setMargins(dims, dims, dims, dims)
                 })
 
-                view.findViewById<TextView>(R.id.licenseName).apply {
+                view.findViewById<TextView>(R.id.licenseName)!!.apply {
                     text = "Name:\n${item.name}"
                 }
 
@@ -77,11 +79,11 @@ object OpenSourceLicenses {
                 // Rows whose value is null are hidden rather than shown empty.
                 for ((resource, desc) in information) setInfoRow(view, resource, desc.first, desc.second)
 
-                view.findViewById<TextView>(R.id.licenseNameOfLicense).apply {
+                view.findViewById<TextView>(R.id.licenseNameOfLicense)!!.apply {
                     text = "License Name:\n${item.license.name}"
                 }
 
-                view.findViewById<TextView>(R.id.licenseText).apply {
+                view.findViewById<TextView>(R.id.licenseText)!!.apply {
                     text = "License:\n${item.copyright?.let { "$it\n\n" }.orEmpty()}${item.license.loadText(host)}"
                 }
 
@@ -95,7 +97,7 @@ object OpenSourceLicenses {
     }
 
     @SuppressLint("SetTextI18n")
-    fun setInfoRow(view: View, id: Int, label: String, contents: String?): TextView = view.findViewById<TextView>(id).apply {
+    fun setInfoRow(view: View, id: Int, label: String, contents: String?): TextView = view.findViewById<TextView>(id)!!.apply {
         if (contents != null) {
             text = "$label:\n$contents"
         } else visibility = View.GONE

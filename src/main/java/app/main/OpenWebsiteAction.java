@@ -5,8 +5,8 @@ import android.app.Activity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import policy.PrivacyPolicyDialogs;
-import ui.PolicyWebViewLauncher;
+import app.privacy.PolicyWebViewLauncher;
+import app.privacy.PrivacyPolicyDialogs;
 
 /**
  * Opens the developer site through PolicyWebViewLauncher.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import ui.PolicyWebViewLauncher;
+import app.privacy.PolicyWebViewLauncher;
 
 /**
  * Opens the store page for this app's own package name, so it follows the installed package id.

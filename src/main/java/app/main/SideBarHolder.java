@@ -11,7 +11,7 @@ import app.ads.BannerRefresher;
 import app.talvitia.TalviTiaHelper;
 import app.privacy.PrivacyPolicyDialogs;
 import app.screen.ScreenBase;
-import app.ui.TimerView;
+import navigation.DrawerHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SideBarHolder extends ScreenBase {
@@ -38,7 +38,7 @@ public final class SideBarHolder extends ScreenBase {
         MainController context = (MainController) arg;
         Intrinsics.checkNotNullParameter(context, "arg");
         MenuBuilder builder = new MenuBuilder(v, context);
-        MenuBuilder.Item removeAdsItem = builder.addItem(
+        MenuBuilder.MenuItem removeAdsItem = builder.addItem(
             R.string.remove_ads, R.drawable.remove_ad, null, new NavigationAction(this)
         );
         PrivacyPolicyDialogs policyDialogs = PrivacyPolicyDialogs.INSTANCE;
@@ -55,7 +55,7 @@ public final class SideBarHolder extends ScreenBase {
         View adView = v.findViewById(R.id.nativeAdViewSideBar);
         Intrinsics.checkNotNullExpressionValue(adView, "v.findViewById(R.id.nativeAdViewSideBar)");
         this.nativeAd = new BannerRefresher(talviTiaHelper, (FrameLayout) adView);
-        TimerView drawerHelper = context.drawerHelper;
+        DrawerHelper drawerHelper = context.drawerHelper;
         // The ad must exist before the listener is added, because drawer events read nativeAd.
         SideDrawerListener drawerListener = new SideDrawerListener(this);
         DrawerLayout drawerLayout = (DrawerLayout) drawerHelper.root;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import audio.noise.NoiseColor;
+import kotlin.reflect.KProperty0;
 
 public final class ThemeColor {
     public static final ThemeColor NONE = null;

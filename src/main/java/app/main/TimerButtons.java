@@ -10,14 +10,15 @@ import android.widget.NumberPicker;
 import com.google.android.material.button.MaterialButton;
 import com.galratec.noise.R;
 
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+
 import app.time.HoursMinutesSeconds;
-import app.util.DensityUtils;
 import app.util2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import ui.Dimensions;
 
 public final class TimerButtons {
     public final MaterialButton discardButton;
@@ -56,7 +57,7 @@ public final class TimerButtons {
                 HoursMinutesSeconds time = AppUtils.toHoursMinutesSeconds(currentMillis);
                 View pickerView = LayoutInflater.from(ctx).inflate(R.layout.dialog_numberpicker, null);
                 // 8dp margin around the picker layout, converted to pixels.
-                int margin = DensityUtils.dpToPx(ctx, 8);
+                int margin = Dimensions.dpToPx(ctx, 8);
                 FrameLayout layout = new FrameLayout(ctx);
                 // The view IDs are off by one unit: the "Milliseconds" picker holds seconds,
                 // "Seconds" holds minutes and "Minutes" holds hours.
@@ -90,8 +91,8 @@ public final class TimerButtons {
                 params.setMargins(margin, margin, margin, margin);
                 pickerView.setLayoutParams(params);
                 layout.addView(pickerView);
-                DialogBuilder builder = new DialogBuilder(ctx);
-                builder.params.view = layout;
+                AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+                builder.setView(layout);
                 builder.setPositiveButton(R.string.save, new TimerSetListener(secondsPicker, minutesPicker, hoursPicker, onTimePicked));
                 builder.setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE);
                 builder.create().show();
@@ -109,11 +110,11 @@ public final class TimerButtons {
     public final LinearLayout.LayoutParams createLayoutParams() {
         Context ctx = this.context;
         Intrinsics.checkNotNullExpressionValue(ctx, "context");
-        int height = DensityUtils.dpToPx(ctx, 48);
+        int height = Dimensions.dpToPx(ctx, 48);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, height);
         ctx = this.context;
         Intrinsics.checkNotNullExpressionValue(ctx, "context");
-        int margin = DensityUtils.dpToPx(ctx, 8);
+        int margin = Dimensions.dpToPx(ctx, 8);
         int left = margin;
         int top = margin;
         int right = margin;

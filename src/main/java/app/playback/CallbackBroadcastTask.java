@@ -4,7 +4,7 @@ import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
 import kotlin.jvm.functions.Function1;
-import app.remote.ServiceCallback;
+import ipc.audioservice.ServiceCallback;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
@@ -25,7 +25,7 @@ public final class CallbackBroadcastTask implements Runnable
     public final void run() {
         final AudioService service = this.service;
         final Function1 listener = this.listener;
-        final RemoteCallbackList callbacks = AudioService.getActiveConnections(service).callbacks;
+        final RemoteCallbackList callbacks = service.activeConnectionsTracker.callbacks;
         // The returned count fixes the set of callbacks for this pass, and every beginBroadcast
         // must be matched by finishBroadcast.
         final int beginBroadcast = callbacks.beginBroadcast();

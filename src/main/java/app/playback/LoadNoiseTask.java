@@ -3,7 +3,7 @@ package app.playback;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.artwork.ArtworkFactory;
+import app.util3.WireFormat;
 import app.main.GradientColor;
 
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class LoadNoiseTask implements Runnable
         final int color = gradientColor.getBlendedColor();
         Bitmap artwork;
         try {
-            artwork = ArtworkFactory.createArtwork(context, color);
+            artwork = WireFormat.createIconBitmap(context, color);
         }
         catch (Throwable t) {
             t.printStackTrace();

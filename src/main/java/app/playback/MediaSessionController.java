@@ -25,7 +25,7 @@ public final class MediaSessionController
     public final MainTaskHandler mainHandler;
     public final AudioController player;
     public final MediaSessionCompat mediaSession;
-    public final PlaybackStateCompat.b_2 playbackState;
+    public final PlaybackStateCompat.Builder playbackState;
     
     /**
      * A track that is not loaded clears the session metadata with null; otherwise artist, title
@@ -33,14 +33,14 @@ public final class MediaSessionController
      */
     public final void updateMetadata(final TrackInfo trackInfo) {
         if (!trackInfo.loaded) {
-            this.mediaSession.a.i(null);
+            this.mediaSession.setMetadata(null);
         }
         else {
-            final MediaMetadataCompat.b_2 builder = new MediaMetadataCompat.b_2();
-            builder.b("android.media.metadata.ARTIST", trackInfo.artist);
-            builder.b("android.media.metadata.TITLE", trackInfo.title);
-            builder.a("android.media.metadata.ALBUM_ART", trackInfo.artwork);
-            this.mediaSession.a.i(new MediaMetadataCompat(builder.a));
+            final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+            builder.putString("android.media.metadata.ARTIST", trackInfo.artist);
+            builder.putString("android.media.metadata.TITLE", trackInfo.title);
+            builder.putBitmap("android.media.metadata.ALBUM_ART", trackInfo.artwork);
+            this.mediaSession.setMetadata(builder.build());
         }
     }
     
@@ -49,40 +49,37 @@ public final class MediaSessionController
         final int state = trackInfo.playing ? 3 : 2;
         // The same builder is reused for every update, so the action mask set in the constructor
         // carries into each new state.
-        final PlaybackStateCompat.b_2 builder = this.playbackState;
+        final PlaybackStateCompat.Builder builder = this.playbackState;
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        builder.b = state;
         // The position is sent as -1, the update time is the elapsedRealtime reading, and the
         // speed is 1.0.
-        builder.c = -1L;
-        builder.i = elapsedRealtime;
-        builder.e = 1.0f;
-        final PlaybackStateCompat compat = builder.a();
-        this.mediaSession.a.e(compat);
+        builder.setState(state, -1L, 1.0f, elapsedRealtime);
+        final PlaybackStateCompat compat = builder.build();
+        this.mediaSession.setPlaybackState(compat);
     }
     
     public MediaSessionController(final Service service, final MainTaskHandler mainHandler, final TrackInfo trackInfo, final AudioController player) {
         this.mainHandler = mainHandler;
         this.player = player;
-        final PlaybackStateCompat.b_2 stateBuilder = new PlaybackStateCompat.b_2();
+        final PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         // Stop, pause, play and play/pause actions
-        stateBuilder.f = 519L;
+        stateBuilder.setActions(519L);
         this.playbackState = stateBuilder;
         // The callbacks only post tasks, so the player is driven from the main handler thread and
         // not from the thread that delivers them.
-        final MediaSessionCompat.a_2 mediaSessionCallback = new MediaSessionCompat.a_2() {
+        final MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback() {
             @Override
-            public void c() {
+            public void onPlay() {
                 MediaSessionController.this.mainHandler.post(new PlayTask(MediaSessionController.this));
             }
             
             @Override
-            public void d() {
+            public void onPause() {
                 MediaSessionController.this.mainHandler.post(new PauseTask(MediaSessionController.this));
             }
             
             @Override
-            public void e() {
+            public void onStop() {
                 MediaSessionController.this.mainHandler.post(new StopTask(MediaSessionController.this));
             }
         };
@@ -94,10 +91,10 @@ public final class MediaSessionController
         final PendingIntent broadcast = PendingIntent.getBroadcast(service, 0, intent, 0);
         final String string = service.getString(R.string.app_name);
         this.mediaSession = new MediaSessionCompat(service, string, componentName, broadcast);
-        this.mediaSession.d(mediaSessionCallback, null);
-        this.mediaSession.a.b(3);
-        this.mediaSession.a.j(broadcast);
-        this.mediaSession.a.g(3);
+        this.mediaSession.setCallback(mediaSessionCallback, null);
+        this.mediaSession.setFlags(3);
+        this.mediaSession.setMediaButtonReceiver(broadcast);
+        this.mediaSession.setPlaybackToLocal(3);
         final TrackInfo.Listener trackInfoListener = new TrackInfo.Listener() {
             @Override
             public void onTrackLoaded(final TrackInfo trackInfo) {
@@ -116,6 +113,6 @@ public final class MediaSessionController
         this.updateMetadata(trackInfo);
         // The session is activated last, after its callback, settings, state and metadata are in
         // place.
-        this.mediaSession.c(true);
+        this.mediaSession.setActive(true);
     }
 }

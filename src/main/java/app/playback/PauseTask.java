@@ -13,6 +13,6 @@ public final class PauseTask implements Runnable
     
     @Override
     public final void run() {
-        this.controller.player.startPlayer();
+        this.controller.player.stopPlayer();
     }
 }

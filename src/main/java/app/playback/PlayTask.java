@@ -13,6 +13,6 @@ public final class PlayTask implements Runnable
     
     @Override
     public final void run() {
-        this.controller.player.stopPlayer();
+        this.controller.player.startPlayer();
     }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.connections.ActiveConnectionsTracker;
 import kotlin.jvm.functions.Function0;
-import app.remote.ServiceCallback;
+import ipc.audioservice.ServiceCallback;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import app.client.ServiceClient;
 import kotlin.jvm.functions.Function0;
 import app.queue.DataTaskHandler;
 import app.queue.TaskQueue;
-import app.remote.ServiceCallback;
+import ipc.audioservice.ServiceCallback;
 
 import java.util.concurrent.locks.Lock;
 

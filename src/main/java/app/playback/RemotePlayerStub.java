@@ -11,8 +11,8 @@ import app.connections.ActiveConnectionsTracker;
 import app.handler.MainTaskHandler;
 import app.queue.DataTaskHandler;
 import app.queue.TaskQueue;
-import app.remote.PlayerService;
-import app.remote.ServiceCallback;
+import ipc.audioservice.AudioService;
+import ipc.audioservice.ServiceCallback;
 
 import java.util.concurrent.locks.Lock;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.locks.Lock;
  * Binder entry point; every remote call is turned into a Runnable and passed through
  * postToDataQueue.
  */
-public final class RemotePlayerStub extends PlayerService.Stub
+public final class RemotePlayerStub extends AudioService.AudioServiceStub
 {
     public final DataTaskHandler dataHandler;
     public final MainTaskHandler mainHandler;
@@ -137,7 +137,7 @@ public final class RemotePlayerStub extends PlayerService.Stub
                 if (string == null) {
                     string = "";
                 }
-                player.payloadQueue.enqueue(new PayloadTask(first, second, string));
+                player.audioThread.enqueue(new PayloadTask(first, second, string));
             }
         });
     }

@@ -7,8 +7,10 @@ import android.os.Handler;
 import android.os.IInterface;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
+import app.playback.PlaybackConnector;
 import audio.AudioServiceConnection;
-import audio.AudioServiceConnector;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
@@ -95,9 +97,9 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
                     Intrinsics.checkNotNullParameter(h, "handler");
                     Intrinsics.checkNotNullParameter(listener, "listener");
                     BaseServiceConnection baseServiceConnection = new AudioServiceConnection(h, listener);
-                    AudioServiceConnector outer = (AudioServiceConnector)BaseServiceConnector.this;
+                    PlaybackConnector outer = (PlaybackConnector)BaseServiceConnector.this;
                     Intrinsics.checkNotNullParameter(baseServiceConnection, "connection");
-                    AudioServiceConnector.AudioServiceListener b = outer.new AudioServiceListener(baseServiceConnection);
+                    PlaybackConnector.AudioServiceListener b = outer.new AudioServiceListener(baseServiceConnection);
                     Intrinsics.checkNotNullParameter(b, "audioServiceListener");
                     // Must precede tryConnect; onServiceConnected reads this reference.
                     baseServiceConnection.serviceRef.set(b);
@@ -126,7 +128,7 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
                 // API 26 and later take a separate start path through the helper; older versions
                 // use startService.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    x.a_2.d_2.a(ctx, intent);
+                    ContextCompat.startForegroundService(ctx, intent);
                 } else {
                     ctx.startService(intent);
                 }

@@ -32,7 +32,10 @@ public abstract class CallbackBroadcaster<S extends IInterface,C,L> {
     }
 
     public abstract void onBind();
-    public abstract void onUnbind();
+    /**
+     * Called when the owner stops connecting for good; drops what was waiting for the service.
+     */
+    public abstract void clear();
 
     /**
      * Drains every queued removal, dropping each listener compared by identity. Removed entries

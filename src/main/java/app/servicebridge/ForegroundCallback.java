@@ -1,8 +1,10 @@
 package app.servicebridge;
 
+import android.os.RemoteException;
+
 /**
  * Tells the service whether the app is in the foreground.
  */
 public interface ForegroundCallback {
-    void setForeground(boolean newForeground);
+    void setForeground(boolean newForeground) throws RemoteException;
 }

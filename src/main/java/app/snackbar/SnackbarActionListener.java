@@ -21,6 +21,6 @@ public class SnackbarActionListener implements View.OnClickListener
         // The caller's listener runs before the snackbar is told with event 1, so its work happens
         // while the bar is still shown.
         listener.onClick(view);
-        snackbar.b(1);
+        snackbar.dismiss();
     }
 }

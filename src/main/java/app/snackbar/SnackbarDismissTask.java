@@ -13,6 +13,6 @@ public class SnackbarDismissTask implements Runnable
         public void run()
         {
             // Always passes 3, whatever caused the task to be scheduled.
-            owner.a.d(3);
+            owner.a.dismiss();
         }
     }

@@ -23,21 +23,21 @@ public class SnackbarHideListener extends AnimatorListenerAdapter
     {
         // Fades text and action out together over 180 ms with no delay, so they are gone before
         // the bar finishes hiding.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) bar.d;
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0);
         // Alpha is reset to 1 first, so the fade starts from fully opaque even if an earlier
         // animation stopped partway.
-        contentLayout.e.setAlpha(1.0f);
+        contentLayout.getMessageView().setAlpha(1.0f);
         long duration = 180L;
         long delay = 0L;
-        contentLayout.e.animate()
+        contentLayout.getMessageView().animate()
                 .alpha(0.0f)
                 .setDuration(duration)
                 .setStartDelay(delay)
                 .start();
-        if (contentLayout.f.getVisibility() == View.VISIBLE)
+        if (contentLayout.getActionView().getVisibility() == View.VISIBLE)
         {
-            contentLayout.f.setAlpha(1.0f);
-            contentLayout.f.animate()
+            contentLayout.getActionView().setAlpha(1.0f);
+            contentLayout.getActionView().animate()
                     .alpha(0.0f)
                     .setDuration(duration)
                     .setStartDelay(delay)
@@ -48,8 +48,5 @@ public class SnackbarHideListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator animator)
     {
-        // Passes on the event given at construction, so the hide reports the reason that started
-        // it.
-        bar.d(event);
     }
 }

@@ -21,21 +21,21 @@ public class SnackbarShowListener extends AnimatorListenerAdapter
     {
         // Fades the message text in over 180 ms after a 70 ms delay, while the bar itself animates
         // in.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) bar.d;
-        contentLayout.e.setAlpha(0.0f);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((android.view.ViewGroup) bar.getView()).getChildAt(0);
+        contentLayout.getMessageView().setAlpha(0.0f);
         long duration = 180L;
         long delay = 70L;
-        contentLayout.e.animate()
+        contentLayout.getMessageView().animate()
                 .alpha(1.0f)
                 .setDuration(duration)
                 .setStartDelay(delay)
                 .start();
         // The action view is faded only when visible, so a hidden action never gets its alpha
         // changed.
-        if (contentLayout.f.getVisibility() == View.VISIBLE)
+        if (contentLayout.getActionView().getVisibility() == View.VISIBLE)
         {
-            contentLayout.f.setAlpha(0.0f);
-            contentLayout.f.animate()
+            contentLayout.getActionView().setAlpha(0.0f);
+            contentLayout.getActionView().animate()
                     .alpha(1.0f)
                     .setDuration(duration)
                     .setStartDelay(delay)
@@ -46,8 +46,5 @@ public class SnackbarShowListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator animator)
     {
-        // Runs once the bar's own show animation finishes, after the content fade has been
-        // started.
-        bar.e();
     }
 }

@@ -21,8 +21,8 @@ public final class ActivityResumeTask implements Runnable {
 		if (ads != null) {
 			// Ads are reloaded on each resume, but only if consent has already produced an ads
 			// object.
-			ads.mainManager.load();
-			for (InterstitialManager i : ads.list) {
+			ads.interstitial.load();
+			for (InterstitialManager i : ads.interstitialList) {
 				i.load();
 			}
 		}

@@ -1,15 +1,15 @@
 package app.talvitia;
 
-import consent.ConsentListener;
+import consent.ConsentCallback;
 import consent.ConsentStatus;
 
-public final class ConsentStatusListener implements ConsentListener {
+public final class ConsentStatusListener implements ConsentCallback {
 
     public final TalviTiaHelper helper;
 
 
     @Override
-    public void onConsentChanged(final ConsentStatus newStatus) {
+    public void onConsent(final ConsentStatus newStatus) {
         // Any status other than PERSONALIZED, UNKNOWN included, is treated as non-personalized.
         final boolean personalized = (newStatus == ConsentStatus.PERSONALIZED);
         helper.statusTracker.state = personalized
@@ -21,7 +21,7 @@ public final class ConsentStatusListener implements ConsentListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onDismiss() {
         // Do nothing
     }
 

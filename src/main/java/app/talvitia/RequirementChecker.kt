@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Handler
 import android.telephony.TelephonyManager
 import android.util.Log
-import consent.ConsentExecutors
-import consent.ConsentInfoFetcher
+import consent.BackgroundExecutor
 import consent.ConsentManager
+import consent.ConsentResponseHandler
 import consent.ConsentStatus
-import consent.ConsentUpdateListener
-import consent.ConsentUpdateTask
+import consent.StatusCallback
+import consent.VendorConfigFetcher
 import java.util.Locale
 
 /**
@@ -27,7 +27,8 @@ internal class RequirementChecker(
     }
 
     private var requestInProgress = false
-    private var state: RequirementState = RequirementState.UNKNOWN
+    @JvmField
+    var state: RequirementState = RequirementState.UNKNOWN
 
     fun checkRequirement() {
         when (state) {
@@ -39,11 +40,11 @@ internal class RequirementChecker(
                     return
                 }
                 requestInProgress = true
-                val consentManager = ConsentManager.get(context)
-                ConsentExecutors.executor.execute(
-                    ConsentInfoFetcher(
+                val consentManager = ConsentManager.FACTORY.getInstance(context)
+                BackgroundExecutor.executor.execute(
+                    VendorConfigFetcher(
                         "pub-0000000000000000",
-                        ConsentUpdateTask(
+                        ConsentResponseHandler(
                             consentManager, handler,
                             ConsentListener(consentManager)
                         )
@@ -55,12 +56,12 @@ internal class RequirementChecker(
     }
 
     private inner class ConsentListener(private val consentManager: ConsentManager) :
-        ConsentUpdateListener {
+        StatusCallback {
 
-        override fun onConsentStatusUpdated(consentStatus: ConsentStatus) {
+        override fun onSuccess(consentStatus: ConsentStatus) {
             // Cleared before the callback so a caller can check again from inside it.
             requestInProgress = false
-            if (!consentManager.store.snapshot.isConsentRequired) {
+            if (!consentManager.store.status.isRequestInEeaOrUnknown) {
                 state = RequirementState.NO_NEED
                 callback(state)
             } else {
@@ -70,12 +71,12 @@ internal class RequirementChecker(
             }
         }
 
-        override fun onConsentUpdateFailed(error: Throwable) {
+        override fun onError(error: Throwable) {
             requestInProgress = false
             Log.e("RequirementChecker", "Updating consent info failed: " + error, error)
             // Region lookup may call the telephony service, so it runs on the executor and hands
             // its result back through handler.
-            ConsentExecutors.executor.execute(RegionResolver())
+            BackgroundExecutor.executor.execute(RegionResolver())
         }
 
         // Guesses the region from the network country, then the locale; assumes EEA if both fail.
@@ -112,7 +113,7 @@ internal class RequirementChecker(
                     if (isEea) {
                         applyConsentStatus(
                             this@RequirementChecker,
-                            consentManager.store.snapshot.consentStatus
+                            consentManager.store.status.consentStatus
                         )
                     } else {
                         state = RequirementState.NO_NEED

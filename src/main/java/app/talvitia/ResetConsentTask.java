@@ -1,7 +1,7 @@
 package app.talvitia;
 
 import consent.ConsentManager;
-import consent.ConsentRecord;
+import consent.ConsentState;
 import consent.ConsentStatus;
 import consent.ConsentStore;
 
@@ -21,10 +21,10 @@ public final class ResetConsentTask implements Runnable {
         helper.consentForm.ads = null;
 
         ConsentManager.Factory factory = ConsentManager.FACTORY;
-        ConsentStore store = factory.get(helper.appContext).store;
-        ConsentRecord record = store.load();
-        record.status = ConsentStatus.UNKNOWN;
-        store.save(record);
+        ConsentStore store = factory.getInstance(helper.appContext).store;
+        ConsentState record = store.getStatus();
+        record.consentStatus = ConsentStatus.UNKNOWN;
+        store.saveStatus(record);
 
         RequirementChecker statusTracker = helper.statusTracker;
 

@@ -7,46 +7,49 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.ads.AdsInitializer;
-import app.ads.signals.SignalHub;
+import app.ads.signals.SignalRegistry;
 
 import kotlin.collections.CollectionsKt;
 
-import consent.BaseDialog;
-import consent.ConsentDialog;
-import consent.ConsentFormCallbacks;
+import consent.ConsentDialogCallbackAdapter;
+import consent.Dialog;
+import consent.DialogEnvironment;
 import consent.ConsentManager;
 import consent.ConsentStatus;
 
 import forms.ConsentForm;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import privacy.PrivacyPolicyChecker;
-import privacy.PrivacyPolicyDialog;
-import privacy.PrivacyPolicyDialogs;
-import privacy.PrivacyPolicyListener;
+import app.privacy.PrivacyPolicyDialogs;
 
-import util.SingletonHolder;
+import callbacks.ObserverSet;
+
+import consent2.PrivacyPolicyChecker;
+import consent2.PrivacyPolicyDialog;
+import consent2.PrivacyPolicyListener;
 
 public final class TalviTiaHelper {
 
     public final ConsentForm consentForm;
     public final Handler handler;
     public final RequirementChecker statusTracker;
-    public final SignalHub eventBus;
+    public final SignalRegistry eventBus;
     public final ConsentPreferences preferences;
     public final Context appContext;
 
     public final AtomicBoolean consentRequired, active;
 
     public WeakReference<Activity> activityRef;
-    public WeakReference<BaseDialog> dialogRef;
+    public WeakReference<Dialog> dialogRef;
 
 
     public final AdsInitializer currentConsent() {
@@ -70,6 +73,24 @@ public final class TalviTiaHelper {
         handler.post(runnable);
     }
 
+    public final void runWithAds(final Function1<? super AdsInitializer, Unit> callback) {
+        postConsentCallback(callback);
+    }
+
+    public final void whenReady(final Function1<? super AdsInitializer, Unit> callback) {
+        postConsentCallback(callback);
+    }
+
+    /**
+     * Called when an activity is created: the ad views registered by an earlier activity are
+     * told to release themselves.
+     */
+    public final void start() {
+        for (Object callback : new ArrayList<>(eventBus.listeners.values())) {
+            ((Function0) callback).invoke();
+        }
+    }
+
     /**
      * Returns null when the activity is gone; it then reports alreadyChecked once, unless the form
      * is already handled. Any open dialog is dismissed before a new one is shown.
@@ -84,7 +105,7 @@ public final class TalviTiaHelper {
             return null;
         } else {
             if (dialogRef != null) {
-                final BaseDialog cd = (BaseDialog)dialogRef.get();
+                final Dialog cd = (Dialog)dialogRef.get();
                 if (cd != null) {
                     cd.dismiss();
                 }
@@ -188,19 +209,19 @@ public final class TalviTiaHelper {
 								final PrivacyPolicyDialogs dialogs = PrivacyPolicyDialogs.INSTANCE;
 								final ConsentAcceptAction onAccept = new ConsentAcceptAction(helper);
 								// Lazily create the shared policy checker
-								final SingletonHolder holder = PrivacyPolicyChecker.holder;
+								final ObserverSet holder = PrivacyPolicyChecker.companion;
 								// Double-checked lazy creation: the second read inside the lock
 								// keeps two threads from both creating the checker.
-								Object instance = holder.instance;
+								Object instance = holder.current;
 								if (instance == null) {
 									synchronized (holder) {
-										instance = holder.instance;
+										instance = holder.current;
 										if (instance == null) {
 											// The first activity passed here builds the shared
 											// checker; later calls reuse it whatever activity they
 											// pass.
-											instance = ((Function1) holder.creator).invoke(activity);
-											holder.instance = instance;
+											instance = ((Function1) holder.listeners).invoke(activity);
+											holder.current = instance;
 										}
 									}
 								}
@@ -215,7 +236,7 @@ public final class TalviTiaHelper {
 									if (!policyPrefs.getBoolean(checker.prefKey, false)) {
 										policyDialog = new PrivacyPolicyDialog(activity,
 												new PrivacyPolicyListener(checker, policyPrefs, onAccept));
-										policyDialog.setup();
+										policyDialog.showConsentContent();
 										policyDialog.dialog.show();
 									} else {
 										checker.accepted = true;
@@ -235,18 +256,18 @@ public final class TalviTiaHelper {
 							final Activity activity = helper.prepareActivity(false);
 							if (activity != null) {
 								final ConsentManager.Factory factory = ConsentManager.FACTORY;
-								final ConsentManager cm = factory.get(helper.appContext);
+								final ConsentManager cm = factory.getInstance(helper.appContext);
 
 								final String policyUrl = "http://policy-host.example/providers_interface/privacy_policy/?" +
 										"android_app_id=" + helper.appContext.getPackageName();
 								final ConsentStatusListener listener = new ConsentStatusListener(helper);
 								// The provider list is taken from the stored record at the moment
 								// the dialog opens.
-								final List providers = CollectionsKt.toList(cm.store.load().providers);
-								final ConsentDialog dialog = new ConsentDialog(activity, providers, policyUrl,
-										new ConsentFormCallbacks(cm, listener, providers));
-								dialog.setup();
-								dialog.alertDialog.show();
+								final List providers = CollectionsKt.toList(cm.store.getStatus().providers);
+								final DialogEnvironment dialog = new DialogEnvironment(activity, providers, policyUrl,
+										new ConsentDialogCallbackAdapter(cm, listener, providers));
+								dialog.showConsentPage();
+								dialog.dialog.show();
 								helper.dialogRef = new WeakReference<>(dialog);
 
 							}
@@ -275,7 +296,7 @@ public final class TalviTiaHelper {
         // during this constructor would find them null.
         statusTracker = new RequirementChecker(appContext, handler, new ConsentStatusHandler());
 
-        eventBus = new SignalHub();
+        eventBus = new SignalRegistry();
         consentRequired = new AtomicBoolean(false);
         active = new AtomicBoolean(preferences.isActive());
     }

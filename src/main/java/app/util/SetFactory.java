@@ -1,6 +1,6 @@
 package app.util;
 
-import app.sets.SmallSet;
+import androidx.collection.ArraySet;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -12,6 +12,6 @@ public final class SetFactory
         final float loadFactor = compactSet ? 0.75f : 1.0f;
         // Sizes up to 128 (compact) or 256 get a SmallSet; a HashSet uses load factor 0.75
         // (compact) or 1.0.
-        return (size <= (compactSet ? 128 : 256)) ? new SmallSet<>(size) : new HashSet<>(size, loadFactor);
+        return (size <= (compactSet ? 128 : 256)) ? new ArraySet<>(size) : new HashSet<>(size, loadFactor);
     }
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
-import m5.l_2;
+import app.time.HoursMinutesSeconds;
 
 public class AppUtils {
 
@@ -90,7 +90,7 @@ public class AppUtils {
      * Splits milliseconds into seconds, minutes and hours; negatives count as zero and leftover
      * milliseconds are dropped. For example, 3,725,400 ms gives 5 s, 2 min, 1 h.
      */
-    public static final l_2 toHoursMinutesSeconds(long rawValue) {
+    public static final HoursMinutesSeconds toHoursMinutesSeconds(long rawValue) {
         long value = Math.max(0L, rawValue);
         long totalSeconds = value / 1000;
         long remainderMs = value % 1000;
@@ -99,7 +99,7 @@ public class AppUtils {
         long hours = totalMinutes / 60;
         long remainderMinutes = totalMinutes % 60;
         // Argument order is seconds, minutes, then hours.
-        return new l_2(remainderSeconds, remainderMinutes, hours);
+        return new HoursMinutesSeconds(remainderSeconds, remainderMinutes, hours);
     }
 
     /**

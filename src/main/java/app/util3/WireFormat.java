@@ -30,11 +30,11 @@ import app.core.TextEncoding;
 import app.core.UnknownFieldStore;
 import app.core.Utf8Codec;
 
-import graphics.DrawableTools;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import logging.Logger;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +49,10 @@ public class WireFormat {
     public static final Bitmap createIconBitmap(Context context, int color) {
         LayerDrawable layerDrawable;
         ColorDrawable colorDrawable = new ColorDrawable(color);
-        Drawable icon = DrawableLoader.load(context, R.drawable.wave_type);
+        Drawable icon = ContextCompat.getDrawable(context, R.drawable.wave_type);
         if (icon != null) {
             try {
-                DrawableTools.setTint(icon, -16777216);
+                DrawableCompat.setTint(icon, -16777216);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class WireFormat {
         if (layerDrawable == null) {
             return null;
         }
-        Drawable drawableMutate = DrawableTools.wrap(layerDrawable).mutate();
+        Drawable drawableMutate = DrawableCompat.wrap(layerDrawable).mutate();
         Intrinsics.checkNotNullExpressionValue(drawableMutate, "DrawableCompat.wrap(drawable).mutate()");
         int size = Dimensions.dpToPx(context, 128);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

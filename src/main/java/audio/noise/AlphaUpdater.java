@@ -1,14 +1,14 @@
 package audio.noise;
 
-import effects.EffectUpdater;
+import app.json.PayloadHandler;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlphaUpdater<E, P> implements EffectUpdater {
+public final class AlphaUpdater<E, P> implements PayloadHandler {
 
     public static final AlphaUpdater INSTANCE;
 
     @Override
-    public void update(Object target, Object value) {
+    public void handle(Object target, Object value) {
 
         // Stores the value, notifies the listener, then saves. The value must be a Number and the
         // target must be a NoiseEffectPrefs.

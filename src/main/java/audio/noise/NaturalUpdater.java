@@ -1,14 +1,14 @@
 package audio.noise;
 
-import effects.EffectUpdater;
+import app.json.PayloadHandler;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NaturalUpdater<E, P> implements EffectUpdater {
+public final class NaturalUpdater<E, P> implements PayloadHandler {
 
     public static final NaturalUpdater INSTANCE;
 
     @Override
-    public void update(Object target, Object value) {
+    public void handle(Object target, Object value) {
 
         // Stores the value, notifies the listener, then saves. The value must be a Boolean; a null
         // value throws on unboxing.

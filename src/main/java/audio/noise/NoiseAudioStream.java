@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 
 import java.nio.ByteOrder;
 
-import pcm.AudioFormat;
+import audio.format.AudioFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoiseAudioStream implements playback.AudioSource {

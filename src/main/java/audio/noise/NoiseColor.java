@@ -29,13 +29,17 @@ public enum NoiseColor {
         this.exponent = exponentValue;
     }
 
+    public final double getAlpha() {
+        return exponent;
+    }
+
     public static final class NoiseColorLookup {
 
         public NoiseColorLookup(DefaultConstructorMarker marker) {
 
         }
 
-        public final List<Pair<NoiseColor, Double>> colorsNear(double exponent) {
+        public final List<Pair<NoiseColor, Double>> weightsFor(double exponent) {
 
             // Input is clamped to -2..2; a value within 0.01 of a color returns that color alone
             // with weight 1.

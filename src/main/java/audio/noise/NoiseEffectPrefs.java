@@ -3,7 +3,7 @@ package audio.noise;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import host.EffectHost;
+import host.Host;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class NoiseEffectPrefs {
     public boolean natural;
     public final SettingsListener listener;
 
-    public NoiseEffectPrefs(Context context, SettingsListener listener, EffectHost host) {
+    public NoiseEffectPrefs(Context context, SettingsListener listener, Host host) {
 
         this.listener = listener;
         this.publisher = new NoiseSettingsPublisher(this, host);

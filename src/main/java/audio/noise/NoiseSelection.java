@@ -21,7 +21,7 @@ public final class NoiseSelection {
         this.spare = numVal;
         this.hasSpare = aBool;
 
-        List<Pair<NoiseColor, Double>> closestObjects = NoiseColor.LOOKUP.colorsNear(numVal);
+        List<Pair<NoiseColor, Double>> closestObjects = NoiseColor.LOOKUP.weightsFor(numVal);
 
         boolean hasSingleObject = closestObjects.size() == 1;
 

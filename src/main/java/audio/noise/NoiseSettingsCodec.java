@@ -1,6 +1,6 @@
 package audio.noise;
 
-import effects.ValueCodec;
+import app.json.JsonCodec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,15 +8,15 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Encodes payloads as JSON with the keys volume, alpha and natural. decode throws JSONException if
+ * Encodes payloads as JSON with the keys volume, alpha and natural. deserialize throws JSONException if
  * a key is missing or has the wrong type.
  */
-public final class NoiseSettingsCodec implements ValueCodec {
+public final class NoiseSettingsCodec implements JsonCodec {
 
     public static final NoiseSettingsCodec INSTANCE = new NoiseSettingsCodec();
 
     @Override
-    public String encode(Object value) {
+    public String serialize(Object value) {
 
         String jsonString;
 
@@ -44,7 +44,7 @@ public final class NoiseSettingsCodec implements ValueCodec {
     }
 
     @Override
-    public Object decode(String jsonText) throws JSONException {
+    public Object deserialize(String jsonText) throws JSONException {
 
         JSONObject jsonObject = new JSONObject(jsonText);
 

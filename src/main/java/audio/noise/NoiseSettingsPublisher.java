@@ -1,35 +1,35 @@
 package audio.noise;
 
-import effects.EffectPublisher;
-import effects.EffectSchema;
-import effects.EffectSink;
-import host.EffectHost;
+import app.json.Declaration;
+import app.json.MessageListener;
+import app.json.Task;
+import host.Host;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the current noise settings to the host's sink as one encoded payload.
  */
-public final class NoiseSettingsPublisher extends EffectPublisher {
+public final class NoiseSettingsPublisher extends Task {
 
     public final NoiseEffectPrefs owner;
 
     @Override
-    public void publish() {
+    public void execute() {
 
-        EffectSchema.EffectType declaration = NoiseSettingsSchema.PAYLOAD;
+        Declaration.EffectType declaration = NoiseSettingsSchema.PAYLOAD;
 
         // Takes a snapshot of the three fields at the moment of publishing.
         NoiseSettingsPayload payload = new NoiseSettingsPayload(owner.volume, owner.alpha, owner.natural);
 
         Intrinsics.checkNotNullParameter(declaration, "declaration");
 
-        String encoded = declaration.codec.encode(payload);
+        String encoded = declaration.codec.serialize(payload);
 
         // The payload type belongs to NoiseSettingsSchema.INSTANCE
-        ((EffectSink) this.host.sink).send(NoiseSettingsSchema.INSTANCE.effectId, declaration.id, encoded);
+        ((MessageListener) this.executor.sink).onMessage(NoiseSettingsSchema.INSTANCE.typeId, declaration.id, encoded);
     }
 
-    public NoiseSettingsPublisher(NoiseEffectPrefs owner, EffectHost host) {
+    public NoiseSettingsPublisher(NoiseEffectPrefs owner, Host host) {
         super(host);
         this.owner = owner;
     }

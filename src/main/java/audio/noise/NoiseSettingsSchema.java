@@ -1,14 +1,14 @@
 package audio.noise;
 
-import effects.BooleanCodec;
-import effects.DoubleCodec;
-import effects.EffectSchema;
+import app.json.BooleanJsonCodec;
+import app.json.Declaration;
+import app.json.DoubleJsonCodec;
 
 /**
  * Declares the noise settings types: ids 1 to 3 for single values, and 101 for the combined JSON
  * payload.
  */
-public final class NoiseSettingsSchema extends EffectSchema {
+public final class NoiseSettingsSchema extends Declaration {
 
     public static final NoiseSettingsSchema INSTANCE;
 
@@ -27,9 +27,9 @@ public final class NoiseSettingsSchema extends EffectSchema {
         // INSTANCE must exist first, because each type is an inner instance created through it.
         INSTANCE = new NoiseSettingsSchema();
 
-        VOLUME = INSTANCE.new EffectType<>(1, DoubleCodec.INSTANCE);
-        ALPHA = INSTANCE.new EffectType<>(2, DoubleCodec.INSTANCE);
-        NATURAL = INSTANCE.new EffectType<>(3, BooleanCodec.INSTANCE);
+        VOLUME = INSTANCE.new EffectType<>(1, DoubleJsonCodec.INSTANCE);
+        ALPHA = INSTANCE.new EffectType<>(2, DoubleJsonCodec.INSTANCE);
+        NATURAL = INSTANCE.new EffectType<>(3, BooleanJsonCodec.INSTANCE);
         PAYLOAD = INSTANCE.new EffectType<>(101, NoiseSettingsCodec.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package audio.noise;
 
-import effects.EffectStore;
-import effects.UpdaterRegistry;
+import app.json.Channel;
+import app.json.Registry;
 
-public final class NoiseSettingsStore extends EffectStore<NoiseEffectPrefs> {
+public final class NoiseSettingsStore extends Channel<NoiseEffectPrefs> {
 
     public static final NoiseSettingsStore INSTANCE;
 
@@ -13,9 +13,9 @@ public final class NoiseSettingsStore extends EffectStore<NoiseEffectPrefs> {
         super(NoiseSettingsSchema.INSTANCE, createUpdaters());
     }
 
-    private static UpdaterRegistry createUpdaters() {
+    private static Registry createUpdaters() {
 
-        UpdaterRegistry updaters = new UpdaterRegistry();
+        Registry updaters = new Registry();
 
         updaters.register(NoiseSettingsSchema.VOLUME, VolumeUpdater.INSTANCE);
         updaters.register(NoiseSettingsSchema.ALPHA, AlphaUpdater.INSTANCE);

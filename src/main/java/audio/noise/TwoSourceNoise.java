@@ -3,7 +3,7 @@ package audio.noise;
 import kotlin.Pair;
 
 /**
- * Mixes two colored sources by weight. Weights from colorsNear add up to 1; for example, exponent
+ * Mixes two colored sources by weight. Weights from weightsFor add up to 1; for example, exponent
  * 0.25 gives WHITE 0.75 and PINK 0.25.
  */
 public final class TwoSourceNoise implements NoiseSource {

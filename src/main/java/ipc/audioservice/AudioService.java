@@ -6,24 +6,24 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import w4.BaseServiceCallback;
+import app.client.ServiceClient;
 
 /**
- * Binder contract for the audio service. Transaction codes are register 1, release 2, setMuted 3,
- * seek 4 and setVolume 5. Proxy and stub must use the same numbers and argument order, or calls
+ * Binder contract for the audio service. Transaction codes are registerCallback 1, requestSync 2,
+ * setPlaying 3, seekTo 4 and sendPayload 5. Proxy and stub must use the same numbers and argument order, or calls
  * reach the wrong method or read the wrong values.
  */
 public interface AudioService extends IInterface {
 
-   void setVolume(int value, int extra, String detail) throws RemoteException;
+   void sendPayload(int value, int extra, String detail) throws RemoteException;
 
-   void seek(long position) throws RemoteException;
+   void seekTo(long position) throws RemoteException;
 
-   void release() throws RemoteException;
+   void requestSync() throws RemoteException;
 
-   void setMuted(boolean muted) throws RemoteException;
+   void setPlaying(boolean muted) throws RemoteException;
 
-   void register(ServiceCallback serviceCallback, BaseServiceCallback baseServiceCallback) throws RemoteException;
+   void registerCallback(ServiceCallback serviceCallback, ServiceClient baseServiceCallback) throws RemoteException;
 
    abstract class AudioServiceStub extends Binder implements AudioService {
 
@@ -53,7 +53,7 @@ public interface AudioService extends IInterface {
 
 
          @Override
-         public void release() throws RemoteException {
+         public void requestSync() throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -74,7 +74,7 @@ public interface AudioService extends IInterface {
          }
 
          @Override
-         public void seek(long targetPlaybackPosition) throws RemoteException {
+         public void seekTo(long targetPlaybackPosition) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -91,7 +91,7 @@ public interface AudioService extends IInterface {
          }
 
          @Override
-         public void register(ServiceCallback serviceCallback, BaseServiceCallback baseServiceCallback) throws RemoteException {
+         public void registerCallback(ServiceCallback serviceCallback, ServiceClient baseServiceCallback) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -111,7 +111,7 @@ public interface AudioService extends IInterface {
          }
 
          @Override
-         public void setMuted(boolean muted) throws RemoteException {
+         public void setPlaying(boolean muted) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -130,7 +130,7 @@ public interface AudioService extends IInterface {
 
 
          @Override
-         public void setVolume(int value, int extra, String detail) throws RemoteException {
+         public void sendPayload(int value, int extra, String detail) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -165,21 +165,21 @@ public interface AudioService extends IInterface {
             case 2:
                // Throws SecurityException when the caller's token names a different interface.
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
-               release();
+               requestSync();
                router.writeNoException();
                return true;
 
             case 4:
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
                long position = intercept.readLong();
-               seek(position);
+               seekTo(position);
                router.writeNoException();
                return true;
 
             case 1:
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
                IBinder listenerBinder = intercept.readStrongBinder();
-               BaseServiceCallback baseCallback = null;
+               ServiceClient baseCallback = null;
                ServiceCallback serviceCallback;
                // A null binder passes through as a null callback.
                if (listenerBinder == null) {
@@ -197,12 +197,12 @@ public interface AudioService extends IInterface {
                   // Same lookup as for the listener, under the base callback descriptor; a null
                   // binder leaves baseCallback null.
                   IInterface localCallback = callbackBinder.queryLocalInterface("com.galratec.iservice.ibaseservice.IBaseServiceCallback");
-                  baseCallback = localCallback != null && localCallback instanceof BaseServiceCallback
-                        ? (BaseServiceCallback) localCallback
-                        : new BaseServiceCallback.BaseServiceCallbackStub.BaseServiceCallbackProxy(callbackBinder);
+                  baseCallback = localCallback != null && localCallback instanceof ServiceClient
+                        ? (ServiceClient) localCallback
+                        : new ServiceClient.Stub.Proxy(callbackBinder);
                }
 
-               register(serviceCallback, baseCallback);
+               registerCallback(serviceCallback, baseCallback);
                router.writeNoException();
                return true;
 
@@ -215,7 +215,7 @@ public interface AudioService extends IInterface {
 
                else muted = false;
 
-               setMuted(muted);
+               setPlaying(muted);
                router.writeNoException();
                return true;
 
@@ -225,7 +225,7 @@ public interface AudioService extends IInterface {
                int value = intercept.readInt();
                int extra = intercept.readInt();
                String detail = intercept.readString();
-               setVolume(value, extra, detail);
+               sendPayload(value, extra, detail);
                router.writeNoException();
                return true;
 

@@ -7,24 +7,20 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Listener contract the service calls back on. Codes are onMuted 1, onState 2, onPosition 3,
- * onError 4 and onComplete 5, a numbering separate from the audio service's; both sides must keep
+ * Listener contract the service calls back on. Codes are onPlayingChanged 1, onStateChanged 2,
+ * onPositionChanged 3, onPlaybackEvent 4 and onQuit 5, a numbering separate from the audio service's; both sides must keep
  * it in step.
  */
 public interface ServiceCallback extends IInterface {
-   void onState(int state) throws RemoteException;
+   void onStateChanged(int state) throws RemoteException;
 
-   /**
-    * Declares no RemoteException, so the proxy rethrows binder failures unchecked and callers get
-    * no compile-time warning.
-    */
-   void onError(int errorCode, int decoderError, String message);
+   void onPlaybackEvent(int errorCode, int decoderError, String message) throws RemoteException;
 
-   void onMuted(boolean muted);
+   void onPlayingChanged(boolean muted) throws RemoteException;
 
-   void onComplete();
+   void onQuit() throws RemoteException;
 
-   void onPosition(long currentPosition) throws RemoteException;
+   void onPositionChanged(long currentPosition) throws RemoteException;
 
    abstract class AudioServiceListenerStub extends Binder implements ServiceCallback {
 
@@ -49,13 +45,13 @@ public interface ServiceCallback extends IInterface {
          }
 
          @Override
-         public void onPosition(long currentPosition) throws RemoteException {
+         public void onPositionChanged(long currentPosition) throws RemoteException {
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                request.writeInterfaceToken("com.galratec.iservice.iaudioservice.IAudioServiceListener");
                request.writeLong(currentPosition);
-               // Synchronous call: the calling thread waits until the listener's onPosition
+               // Synchronous call: the calling thread waits until the listener's onPositionChanged
                // returns.
                if (!this.client.transact(3, request, reply, 0)) {
                   int defaultFlags = AudioServiceListenerStub.DEFAULT_FLAGS;
@@ -72,7 +68,7 @@ public interface ServiceCallback extends IInterface {
 
 
          @Override
-         public void onError(int errorCode, int decoderError, String message) {
+         public void onPlaybackEvent(int errorCode, int decoderError, String message) throws RemoteException {
             try {
                Parcel request = Parcel.obtain();
                Parcel response = Parcel.obtain();
@@ -102,7 +98,7 @@ public interface ServiceCallback extends IInterface {
          }
 
          @Override
-         public void onComplete() {
+         public void onQuit() throws RemoteException {
             try {
                Parcel request = Parcel.obtain();
                Parcel response = Parcel.obtain();
@@ -122,7 +118,7 @@ public interface ServiceCallback extends IInterface {
          }
 
          @Override
-         public void onState(int state) throws RemoteException {
+         public void onStateChanged(int state) throws RemoteException {
             Parcel request = Parcel.obtain();
             Parcel response = Parcel.obtain();
             try {
@@ -140,7 +136,7 @@ public interface ServiceCallback extends IInterface {
 
 
          @Override
-         public void onMuted(boolean muted) {
+         public void onPlayingChanged(boolean muted) throws RemoteException {
             try {
                Parcel request = Parcel.obtain();
                Parcel response = Parcel.obtain();
@@ -174,19 +170,19 @@ public interface ServiceCallback extends IInterface {
          switch (code) {
             case 3:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-               onPosition(request.readLong());
+               onPositionChanged(request.readLong());
                response.writeNoException();
                return true;
             case 4:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
                // Java evaluates arguments left to right, so errorCode, decoderError and message
                // are read in the order the proxy wrote them.
-               onError(request.readInt(), request.readInt(), request.readString());
+               onPlaybackEvent(request.readInt(), request.readInt(), request.readString());
                response.writeNoException();
                return true;
             case 5:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-               onComplete();
+               onQuit();
                response.writeNoException();
                return true;
             // Answers the descriptor query; this transaction carries no interface token to check.
@@ -200,12 +196,12 @@ public interface ServiceCallback extends IInterface {
                if (request.readInt() != 0) {
                   muted = true;
                }
-               onMuted(muted);
+               onPlayingChanged(muted);
                response.writeNoException();
                return true;
             case 2:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-               onState(request.readInt());
+               onStateChanged(request.readInt());
                response.writeNoException();
                return true;
             default:

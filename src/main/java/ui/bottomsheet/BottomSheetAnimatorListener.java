@@ -23,7 +23,7 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
         // ClassCastException.
         float value = (float) animator.getAnimatedValue();
 
-        SheetOffsetListener listener = behavior.i;
+        SheetOffsetListener listener = null;
         // Frames are dropped when no listener is set.
         if (listener != null) listener.onOffsetChanged(value);
     }

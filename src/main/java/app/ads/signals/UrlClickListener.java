@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import e3.ez;
 import e3.xa1;
 
-import i2.u0_2;
+import adlogging.AdLog;
 
 import java.util.Collections;
 
@@ -33,7 +33,7 @@ public final class UrlClickListener implements xa1 {
             String message = String.valueOf(th.getMessage());
             target.H(message.length() != 0 ? "Internal error: ".concat(message) : new String("Internal error: "));
         } catch (RemoteException e) {
-            u0_2.g("", e);
+            AdLog.error("", e);
         }
     }
 
@@ -51,7 +51,7 @@ public final class UrlClickListener implements xa1 {
                 this.owner.pinger.b(pingUri.toString());
             }
         } catch (RemoteException e) {
-            u0_2.g("", e);
+            AdLog.error("", e);
         }
     }
 }

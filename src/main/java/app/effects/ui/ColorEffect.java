@@ -12,6 +12,9 @@ import com.google.android.material.slider.Slider;
 import core.EffectBase;
 import core.EffectsClient;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.main.GradientColor;
@@ -70,23 +73,23 @@ public final class ColorEffect extends EffectBase
         updateTints();
 
         // Commits when a touch ends, in addition to the fromUser changes below.
-        valueSlider.q.add(new m4.b_2()
+        valueSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener()
         {
             @Override
-            public void b(Object baseSlider)
+            public void onStopTrackingTouch(Slider baseSlider)
             {
                 commitSliderValue(ColorEffect.this);
             }
 
             @Override
-            public void a(Object baseSlider)
+            public void onStartTrackingTouch(Slider baseSlider)
             {
             }
         });
-        valueSlider.p.add(new m4.a_2()
+        valueSlider.addOnChangeListener(new Slider.OnChangeListener()
         {
             @Override
-            public void a(Object slider, float value, boolean fromUser)
+            public void onValueChange(Slider slider, float value, boolean fromUser)
             {
                 // Values set in code, such as those from payloads or presets, do not commit here,
                 // so an incoming payload is not sent back.
@@ -177,6 +180,7 @@ public final class ColorEffect extends EffectBase
 
     public final class ValueCallbackHolder
     {
+        public final ColorEffect effectView = ColorEffect.this;
         public Function1<? super Float, Unit> onValueChange;
     }
 

@@ -2,7 +2,7 @@ package app.effects.ui;
 
 import kotlin.ranges.RangesKt;
 
-import format.DecimalFormatter;
+import app.format.DecimalFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,6 +11,7 @@ import app.main.ThemeColor;
 import audio.noise.NoiseColor;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,7 +80,7 @@ public final class ColorSliderTextFunction extends FunctionReferenceImpl
         // weight", and any further pairs are dropped.
         if (child.size() == 1)
         {
-            text = ((ThemeColor) child.get(0).e).label;
+            text = ((ThemeColor) child.get(0).getFirst()).label;
         }
         else
         {

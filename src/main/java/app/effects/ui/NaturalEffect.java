@@ -9,6 +9,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import core.EffectBase;
 import core.EffectsClient;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.main.MainController;

@@ -9,6 +9,8 @@ import com.google.android.material.slider.Slider;
 import core.EffectBase;
 import core.EffectsClient;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.main.MainController;
@@ -59,23 +61,23 @@ public final class VolumeEffect extends EffectBase
                         new VolumeSliderTextFunction(VolumeEffect.companion)));
         valueSlider.setValue(1f);
 
-        valueSlider.q.add(new m4.b_2()
+        valueSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener()
         {
             @Override
-            public void b(Object baseSlider)
+            public void onStopTrackingTouch(Slider baseSlider)
             {
                 commitVolume(VolumeEffect.this);
             }
 
             @Override
-            public void a(Object baseSlider)
+            public void onStartTrackingTouch(Slider baseSlider)
             {
             }
         });
-        valueSlider.p.add(new m4.a_2()
+        valueSlider.addOnChangeListener(new Slider.OnChangeListener()
         {
             @Override
-            public void a(Object slider, float value, boolean fromUser)
+            public void onValueChange(Slider slider, float value, boolean fromUser)
             {
                 // Only user drags commit; payload values set in code are not sent back.
                 if (fromUser)

@@ -1,12 +1,14 @@
 package app.effects.ui;
 
+import com.google.android.material.slider.LabelFormatter;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to the slider's label formatter, returning its result as a
  * String.
  */
-public final class VolumeLabelFormatter implements m4.d_2
+public final class VolumeLabelFormatter implements LabelFormatter
 {
     public final Function1 function;
 
@@ -16,7 +18,7 @@ public final class VolumeLabelFormatter implements m4.d_2
     }
 
     @Override
-    public final String a(float value)
+    public final String getFormattedValue(float value)
     {
         return (String) function.invoke(value);
     }

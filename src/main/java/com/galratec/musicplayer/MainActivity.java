@@ -6,32 +6,28 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.talvitia.ActivityResumeTask;
 
 import app.ads.AdConfig;
-import ads.AdTimestamps;
+import app.ads.AdRequests;
 import app.ads.AdsInitializer;
 import app.ads.BannerRefresher;
 import app.ads.EmptyAdCallback;
-import ads.InterstitialHolder;
+import app.ads.InterstitialManager;
 
-import base.CompatActivity;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.galratec.noise.R;
 
-import dialog.AlertDialogBuilder;
+import navigation.DrawerHelper;
 
-import drawer.TimerView;
-
-import expanded.ExpandedViewPresenter;
+import presenter.ExpandedViewPresenter;
 
 import internal.AdHolder;
-
-import interstitial.LoadedInterstitial;
 
 import app.main.AttachActivityLambda;
 import app.main.DialogDismissListener;
@@ -42,18 +38,18 @@ import app.main.SideBarHolder;
 
 import review.InAppReview;
 import review.InAppReviewImpl;
-import review.PrivacyPolicyDialogs;
+import app.privacy.PrivacyPolicyDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import screen.ActivityCallbacks;
-import screen.ScreenBase;
+import app.screen.ScreenBase;
 
 import app.servicebridge.BaseServiceConnector;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public MainController env;
     public InAppReview inAppReview;
     public MainScreen rootViewPresenter;
@@ -76,7 +72,7 @@ public final class MainActivity extends CompatActivity {
 
     @Override
     public void onBackPressed() {
-        TimerView drawerHelper;
+        DrawerHelper drawerHelper;
         MainController env = this.env;
         if (env == null) {
             Intrinsics.throwUninitializedPropertyAccessException("env");
@@ -98,9 +94,8 @@ public final class MainActivity extends CompatActivity {
         env2.playerManager.runWithAds(new AttachActivityLambda(this));
 
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        AlertController.AlertParams params = dialogBuilder.params;
-        params.mMessage = params.mContext.getText(R.string.do_you_want_to_exit);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(R.string.do_you_want_to_exit);
         dialogBuilder.setPositiveButton(R.string.yes, new FinishActivityListener(this));
         dialogBuilder.setNegativeButton(R.string.no, DialogDismissListener.INSTANCE);
         dialogBuilder.show();
@@ -273,33 +268,33 @@ public final class MainActivity extends CompatActivity {
                     public Object invoke(Object o) {
                         AdsInitializer ads = (AdsInitializer) o;
                         MainActivity activity = MainActivity.this;
-                        if (!AdConfig.adsDisabled) {
-                            InterstitialHolder interstitial = ads.interstitial;
+                        if (AdConfig.enabled) {
+                            InterstitialManager interstitial = ads.interstitial;
                             long currentTimeMillis = System.currentTimeMillis();
                             // Sixty-second throttle measured from the last shown ad; a failed
                             // attempt doesn't reset the timer, so the next one can try at once.
-                            if (currentTimeMillis - AdTimestamps.lastInterstitialShown > 60000) {
+                            if (currentTimeMillis - AdRequests.lastRequestTime > 60000) {
                                 boolean shown;
-                                if (!interstitial.isReady()) {
+                                if (interstitial.ad == null) {
                                     // If no ad is ready, it requests a load and nothing is shown
                                     // this time.
-                                    interstitial.reload();
+                                    interstitial.load();
                                     shown = false;
                                 } else {
                                     EmptyAdCallback callback = new EmptyAdCallback();
-                                    LoadedInterstitial ad = interstitial.ad;
+                                    j2.a_2 ad = interstitial.ad;
                                     if (ad != null) {
-                                        ad.setCallback(callback);
-                                        ad.show(activity);
+                                        ad.b(callback);
+                                        ad.d(activity);
                                     }
                                     // The ad is cleared before reloading so one loaded
                                     // interstitial is never shown twice.
                                     interstitial.ad = null;
-                                    interstitial.reload();
+                                    interstitial.load();
                                     shown = true;
                                 }
                                 if (shown) {
-                                    AdTimestamps.lastInterstitialShown = currentTimeMillis;
+                                    AdRequests.lastRequestTime = currentTimeMillis;
                                 } else {
                                     Log.d("AdHelper", "Ad not ready");
                                 }

@@ -15,14 +15,14 @@ import com.google.android.material.floatingactionbutton.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 /**
  * Elevation handling that drives the view's own elevation and translationZ.
  */
 public class LegacyFabImpl extends d_2 {
 
-    public LegacyFabImpl(FloatingActionButton view, ShadowDelegate shadowViewDelegate) {
+    public LegacyFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
 
         super(view, shadowViewDelegate);
     }
@@ -150,21 +150,21 @@ public class LegacyFabImpl extends d_2 {
     @Override
     public boolean o() {
 
-        return ((FloatingActionButton.b_2) t).this$0.n || !q();
+        return t.isCompatPaddingEnabled() || !q();
     }
 
     @Override
     public void d(Rect padding) {
 
-        // When n is false, all four sides get the same padding. It is 0 when q() is true, and
+        // Without compat padding, all four sides get the same padding. It is 0 when q() is true, and
         // otherwise minus half the size; for example, size 56 gives -28.
-        if (((FloatingActionButton.b_2) t).this$0.n) {
+        if (t.isCompatPaddingEnabled()) {
             super.d(padding);
         } else {
             int minPadding = 0;
 
             if (!q()) {
-                minPadding = (0 - s.getSizeDimension()) / 2;
+                minPadding = (0 - s.getMeasuredWidth()) / 2;
             }
 
             padding.set(minPadding, minPadding, minPadding, minPadding);

@@ -26,29 +26,29 @@ import app.audio.AudioController;
 import app.audio.PlayerStateListener;
 import app.audio.WorkerSignal;
 
-import util.MainTaskHandler;
+import app.handler.MainTaskHandler;
 import util.WakeLockAcquirer;
 
-import engine.PlaybackListener;
+import playback.PlaybackListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import tasks.DataTaskHandler;
+import app.queue.DataTaskHandler;
 
 import notification.NotificationController;
 
-import connections.ActiveConnectionsTracker;
+import app.connections.ActiveConnectionsTracker;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import v4.ServiceCallback;
+import ipc.audioservice.ServiceCallback;
 
-import compat.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Bound service that owns the player, the media session, the foreground notification and the
@@ -219,9 +219,9 @@ public final class AudioService extends Service {
     // it is already registered.
     if (sdkInt >= 26) {
       Context context = notificationController.service;
-      NotificationHelper notificationHelper = new NotificationHelper(context);
+      NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
 
-      if ((sdkInt >= 26 ? notificationHelper.notificationManager.getNotificationChannel("AudioServiceNotification") : null) == null) {
+      if ((sdkInt >= 26 ? notificationHelper.getNotificationChannel("AudioServiceNotification") : null) == null) {
         // importance 2 is IMPORTANCE_LOW
         NotificationChannel channel = new NotificationChannel("AudioServiceNotification",
                 "Audio Service Channel", 2);
@@ -229,7 +229,7 @@ public final class AudioService extends Service {
         channel.enableLights(false);
         channel.enableVibration(false);
         if (sdkInt >= 26) {
-          notificationHelper.notificationManager.createNotificationChannel(channel);
+          notificationHelper.createNotificationChannel(channel);
         }
       }
     }

@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import v4.ServiceCallback;
+import android.os.RemoteException;
+
+import ipc.audioservice.ServiceCallback;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -35,7 +37,11 @@ public final class StateUpdateAction extends Lambda implements Function1 {
       // The argument must be a non-null ServiceCallback. A null argument fails the check below.
       ServiceCallback callback = (ServiceCallback) it;
       Intrinsics.checkNotNullParameter(it, "it");
-      callback.onPlaybackEvent(this.label, this.value, this.code);
+      try {
+         callback.onPlaybackEvent(this.label, this.value, this.code);
+      } catch (RemoteException remoteException) {
+         remoteException.printStackTrace();
+      }
       return Unit.INSTANCE;
    }
 

@@ -1,0 +1,308 @@
+package com.galratec.musicplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ads.AdConfig;
+import app.ads.AdRequests;
+import app.ads.AdsInitializer;
+import app.ads.BannerAdLoader;
+import app.ads.BannerRefresher;
+import app.ads.InterstitialManager;
+import app.main.AboutMenuAction;
+import app.talvitia.ConsentHelperHolder;
+import app.talvitia.RequirementChecker;
+import app.talvitia.TalviTiaHelper;
+
+import com.galratec.noise.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.ads.d0_2;
+
+import consent.ConsentManager;
+import consent.ConsentStore;
+import consent.VendorConfigFetcher;
+import consent2.PrivacyPolicyChecker;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Ads through the SDK stand-in, on the real MainActivity once consent has created the ads. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsJobsTest {
+    private Locale locale;
+
+    @Before
+    public void setUp() {
+        locale = Locale.getDefault();
+        newProcess();
+        d0_2.h = null;
+        AdRequests.lastRequestTime = System.currentTimeMillis() - 61000;
+        AdConfig.enabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(VendorConfigFetcher.SERVER_PROPERTY);
+        Locale.setDefault(locale);
+        AdConfig.enabled = true;
+    }
+
+    @Test
+    public void initOnceAndNonPersonalisedRequestsCarryNpa() throws Exception {
+        AppHarness h = startWithConsent(false);
+        AdsInitializer ads = ads(h);
+        assertEquals(1, initLogs());
+        d0_2.RemoteSettings sdk = d0_2.a().c;
+        assertTrue(d0_2.a().e);
+        for (boolean personalized : new boolean[] {ads.interstitial.personalized, ads.bannerLoader.personalized,
+                ads.nativeLoader.personalized}) {
+            assertEquals("1", npaExtras(personalized).getString("npa"));
+        }
+
+        // A later initializer (the next process start) is told at once, without a second init.
+        h.stop();
+        newProcess();
+        AppHarness next = AppHarness.start();
+        waitFor(() -> ads(next) != null);
+        assertNotSame(ads, ads(next));
+        assertEquals(2, initLogs());
+        assertSame(sdk, d0_2.a().c);
+    }
+
+    @Test
+    public void personalisedConsentRequestsCarryNoNpa() throws Exception {
+        AppHarness h = startWithConsent(true);
+        AdsInitializer ads = ads(h);
+        assertTrue(ads.interstitial.personalized && ads.bannerLoader.personalized && ads.nativeLoader.personalized);
+        assertNull(npaExtras(true));
+    }
+
+    @Test
+    public void interstitialAtMostOncePerMinuteAcrossStartPauseAndBack() throws Exception {
+        AppHarness h = startWithConsent(true);
+        InterstitialManager interstitial = ads(h).interstitial;
+
+        // Start: preloaded, then shown from the review callback, and the next one loaded.
+        long before = AdRequests.lastRequestTime;
+        restart(h);
+        assertTrue(AdRequests.lastRequestTime > before);
+        j2.a_2 next = interstitial.ad;
+        assertNotNull(next);
+        assertFalse(next.shown);
+
+        // Back within the minute: nothing shown.
+        h.get().onBackPressed();
+        AppHarness.idle();
+        assertFalse(next.shown);
+
+        // Back after a minute: shown, and once dismissed the next is loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        h.get().onBackPressed();
+        AppHarness.idle();
+        assertTrue(next.shown);
+        j2.a_2 afterBack = interstitial.ad;
+        assertNotNull(afterBack);
+        assertNotSame(next, afterBack);
+
+        // Pause after another minute: shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        h.get().rootViewPresenter.new PlaybackCallback(h.get().env).invoke(false);
+        AppHarness.idle();
+        assertTrue(afterBack.shown);
+        assertNotNull(interstitial.ad);
+    }
+
+    @Test
+    public void noInterstitialAtStartWhenAdsAreOff() throws Exception {
+        AppHarness h = startWithConsent(true);
+        AdConfig.enabled = false;
+        long before = AdRequests.lastRequestTime;
+        restart(h);
+        assertEquals(before, AdRequests.lastRequestTime);
+        assertFalse(ads(h).interstitial.ad.shown);
+    }
+
+    @Test
+    public void drawerNativeAdShownRefreshedPausedAndDestroyed() throws Exception {
+        AppHarness h = startWithConsent(true);
+        BannerRefresher refresher = h.get().rootViewPresenter.navPresenter.nativeAd;
+        DrawerLayout drawer = h.get().findViewById(R.id.mainActivityRoot);
+        FrameLayout frame = h.get().findViewById(R.id.nativeAdViewSideBar);
+
+        drawer.openDrawer(GravityCompat.START, false);
+        idleFor(1);
+        assertEquals(1, frame.getChildCount());
+        n2.b_2 first = refresher.presenter.a;
+        assertNotNull(first);
+        idleFor(30);
+        assertSame(first, refresher.presenter.a);
+        idleFor(31);
+        n2.b_2 second = refresher.presenter.a;
+        assertNotSame(first, second);
+        assertTrue(first.destroyed);
+
+        drawer.closeDrawer(GravityCompat.START, false);
+        idleFor(120);
+        assertSame(second, refresher.presenter.a);
+
+        drawer.openDrawer(GravityCompat.START, false);
+        idleFor(1);
+        n2.b_2 third = refresher.presenter.a;
+        assertNotSame(second, third);
+        h.activity.pause().stop();
+        idleFor(120);
+        assertSame(third, refresher.presenter.a);
+
+        h.activity.destroy();
+        assertTrue(third.destroyed);
+    }
+
+    @Test
+    public void panelNativeAdShownAndDestroyedWhenConsentIsReset() throws Exception {
+        AppHarness h = startWithConsent(true);
+        BannerRefresher refresher = (BannerRefresher) h.get().rootViewPresenter.expandedViewPresenter.adHolder.content;
+        h.get().findViewById(R.id.buttonMainSettings).performClick();
+        idleFor(1);
+        FrameLayout frame = h.get().findViewById(R.id.nativeAdViewPanel);
+        assertEquals(1, frame.getChildCount());
+        n2.b_2 shown = refresher.presenter.a;
+        assertNotNull(shown);
+
+        new AboutMenuAction(h.get().env).invoke();
+        AlertDialog about = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = about.getListView();
+        int last = items.getAdapter().getCount() - 1;
+        items.performItemClick(null, last, last);
+        AppHarness.idle();
+        assertTrue(refresher.destroyed);
+        assertTrue(shown.destroyed);
+    }
+
+    @Test
+    public void appOpenAdLoadedOnceInTheScreenOrientation() throws Exception {
+        AppHarness h = startWithConsent(true);
+        BannerAdLoader loader = ads(h).bannerLoader;
+        restart(h);
+        c2.a_2 held = loader.bannerAd;
+        assertNotNull(held);
+        assertTrue(loader.portrait);
+        restart(h);
+        assertSame(held, loader.bannerAd);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        loader.load();
+        AppHarness.idle();
+        assertNotSame(held, loader.bannerAd);
+        assertFalse(loader.portrait);
+
+        loader.bannerAd = null;
+        loader.loading = true;
+        loader.load();
+        AppHarness.idle();
+        assertNull(loader.bannerAd);
+    }
+
+    /** Starts the app and answers consent: agree outside the EEA (personalised), disagree inside. */
+    private static AppHarness startWithConsent(boolean personalised) throws Exception {
+        Locale.setDefault(personalised ? Locale.US : Locale.GERMANY);
+        closedPort();
+        AppHarness h = AppHarness.start();
+        waitFor(() -> helper(h).statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (!personalised) {
+            d.findViewById(R.id.buttonDisagree).performClick();
+        }
+        d.findViewById(R.id.buttonAgree).performClick();
+        AppHarness.idle();
+        assertNotNull(ads(h));
+        return h;
+    }
+
+    private static void restart(AppHarness h) {
+        h.activity.pause().stop();
+        h.activity.restart().resume();
+        AppHarness.idle();
+    }
+
+    private static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static Bundle npaExtras(boolean personalized) {
+        return AdRequests.buildRequest(personalized).a.a.getBundle(AdMobAdapter.class.getName());
+    }
+
+    private static int initLogs() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdHelper")) {
+            if (item.msg.equals("Ads initialized")) n++;
+        }
+        return n;
+    }
+
+    private static TalviTiaHelper helper(AppHarness h) {
+        return h.get().env.playerManager;
+    }
+
+    private static AdsInitializer ads(AppHarness h) {
+        return helper(h).currentConsent();
+    }
+
+    /** Forgets the process-wide consent objects, as a new process would. */
+    private static void newProcess() {
+        ConsentHelperHolder.helper = null;
+        ConsentManager.instance = null;
+        ConsentStore.instance = null;
+        PrivacyPolicyChecker.companion.current = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            AppHarness.idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    private static void closedPort() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty(VendorConfigFetcher.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+    }
+}

@@ -1,0 +1,87 @@
+package com.galratec.musicplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+
+import com.galratec.musicplayer.audioservice.AudioService;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.playback.PlaybackConnector;
+import app.servicebridge.BaseServiceConnection;
+import ipc.audioservice.ServiceCallback;
+
+/** MainController's connection to AudioService: bind/start, reconnect, unbind, foreground flag, quit. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientConnectionTest {
+    AppHarness h;
+
+    /** Stops the service's threads. */
+    @After
+    public void tearDown() {
+        h.service.destroy();
+    }
+
+    /** The service answers through its own threads, so the main looper is idled until it has. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            AppHarness.idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void bindsAndStartsRebindsAfterLossAndUnbindsOnceOnDestroy() throws Exception {
+        h = AppHarness.start();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(AudioService.class.getName(), app.getNextStartedService().getComponent().getClassName());
+        PlaybackConnector c = h.get().env.playbackHost;
+        await(() -> c.service != null);
+
+        BaseServiceConnection<?, ?, ?> first = c.connection;
+        first.onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class));
+        await(() -> c.service != null && c.connection != first);
+        assertTrue(app.getUnboundServiceConnections().contains(first));
+
+        BaseServiceConnection<?, ?, ?> second = c.connection;
+        h.activity.pause().stop().destroy();
+        assertEquals(1, Collections.frequency(app.getUnboundServiceConnections(), second));
+        assertNull(c.connection);
+    }
+
+    @Test
+    public void stoppingTheActivityTellsTheServiceItIsNoLongerInTheForeground() throws Exception {
+        h = AppHarness.start();
+        AudioService s = h.service.get();
+        await(() -> s.notification.sticky);
+        h.activity.pause().stop();
+        await(() -> !s.notification.sticky);
+    }
+
+    @Test
+    public void quitFromTheServiceUnbindsAndTheNextStartBindsAgain() throws Exception {
+        h = AppHarness.start();
+        PlaybackConnector c = h.get().env.playbackHost;
+        await(() -> c.service != null);
+        // What the service's QUIT broadcast calls on each client.
+        ((ServiceCallback) c.connection.serviceRef.get()).onQuit();
+        await(() -> c.reconnectPending);
+        assertNull(c.service);
+
+        h.activity.pause().stop().restart().resume();
+        await(() -> c.service != null);
+    }
+}

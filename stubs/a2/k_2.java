@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's LoadAdError.
+package a2;
+
+public class k_2 extends a_2 {
+    public k_2(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

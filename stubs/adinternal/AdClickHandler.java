@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's AdClickListener.
+package adinternal;
+
+public interface AdClickHandler {
+    void onAdClicked();
+}

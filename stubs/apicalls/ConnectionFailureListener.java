@@ -1,0 +1,5 @@
+// Stand-in for the Play services OnConnectionFailedListener.
+package apicalls;
+
+public interface ConnectionFailureListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services ConnectionCallbacks.
+package apicalls;
+
+public interface ConnectionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Internal.IntList.
+package app.core;
+
+public interface IntSequence {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's obfuscated snackbar internal e_2 (the bar's detach listener), holding its bar as a.
+package com.google.android.material.snackbar;
+
+public class e_2 {
+    public final BaseTransientBottomBar<?> a;
+
+    public e_2(BaseTransientBottomBar<?> bar) {
+        a = bar;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads SDK internal: the function handing on the built ad component.
+package e3;
+
+public class q01 {
+    public final Object component;
+
+    public q01(Object component) {
+        this.component = component;
+    }
+}

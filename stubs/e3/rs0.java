@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated Google Mobile Ads SDK internal: a web view event listener.
+package e3;
+
+import com.google.android.gms.internal.ads.a2_2;
+
+public class rs0 {
+    public final a2_2 webView;
+    public final int kind;
+
+    public rs0(a2_2 webView, int kind) {
+        this.webView = webView;
+        this.kind = kind;
+    }
+}

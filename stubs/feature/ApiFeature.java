@@ -1,0 +1,12 @@
+// Stand-in for the Play services Feature.
+package feature;
+
+public class ApiFeature {
+    public final String name;
+    public final long version;
+
+    public ApiFeature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's MediationInterstitialListener.
+package mediation;
+
+public interface InterstitialListener {
+}

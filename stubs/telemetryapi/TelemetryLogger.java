@@ -1,0 +1,5 @@
+// Stand-in for the Play services TelemetryLoggingClient.
+package telemetryapi;
+
+public interface TelemetryLogger {
+}
