@@ -22,7 +22,6 @@ import java.util.List;
  * dispatcher for client payloads. Lives on the audio thread.
  */
 public final class AudioEngine {
-    public final PlaybackListener listener;
     public final TrackFactory trackFactory;
     public final NoiseEffectPrefs noisePrefs;
     /**
@@ -36,7 +35,6 @@ public final class AudioEngine {
     public final Dispatcher payloadHandler = new Dispatcher();
 
     public AudioEngine(Context context, final PlaybackListener listener) {
-        this.listener = listener;
         this.trackFactory = new TrackFactory();
         Host host = new Host(new MessageListener() {
             @Override

@@ -6,7 +6,8 @@ package playback;
  */
 public interface TimerListener {
     /**
-     * Remaining sleep-timer time in whole seconds' milliseconds, or -1 when no timer is set.
+     * Remaining sleep-timer time in ms, rounded down to whole seconds by the service; -1 when no timer
+     * is set.
      */
     void onTimerChanged(long millis);
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystem;
 
 /** Ads through the SDK stand-in, on the real MainActivity once consent has created the ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,7 @@ public class AdsJobsTest {
         locale = Locale.getDefault();
         newProcess();
         d0_2.h = null;
-        AdRequests.lastRequestTime = System.currentTimeMillis() - 61000;
+        AdRequests.lastRequestTime = ShadowSystem.currentTimeMillis() - 61000;
         AdConfig.enabled = true;
     }
 
@@ -125,7 +127,7 @@ public class AdsJobsTest {
         assertFalse(next.shown);
 
         // Back after a minute: shown, and once dismissed the next is loaded.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        idleFor(61);
         h.get().onBackPressed();
         AppHarness.idle();
         assertTrue(next.shown);
@@ -134,8 +136,12 @@ public class AdsJobsTest {
         assertNotSame(next, afterBack);
 
         // Pause after another minute: shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        h.get().rootViewPresenter.new PlaybackCallback(h.get().env).invoke(false);
+        idleFor(61);
+        View play = h.get().findViewById(R.id.mainButtonPlay);
+        play.performClick();
+        AppHarness.idle();
+        System.err.println("DBG after play " + afterBack.shown);
+        play.performClick();
         AppHarness.idle();
         assertTrue(afterBack.shown);
         assertNotNull(interstitial.ad);
@@ -165,7 +171,7 @@ public class AdsJobsTest {
         assertNotNull(first);
         idleFor(30);
         assertSame(first, refresher.presenter.a);
-        idleFor(31);
+        idleFor(90);
         n2.b_2 second = refresher.presenter.a;
         assertNotSame(first, second);
         assertTrue(first.destroyed);

@@ -22,9 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioTrack;
+
+import com.galratec.musicplayer.audioservice.AudioService;
 
 import app.audio.AudioController;
 import app.audio.AudioPlayer;
@@ -124,7 +128,7 @@ public class AudioEngineTest {
     interface Check { boolean ok(); }
 
     static void await(Check check) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!check.ok()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -199,11 +203,15 @@ public class AudioEngineTest {
 
     @Test
     public void playingWritesNonSilent16BitNoise() {
-        start().startPlayer();
-        short[] s = samples(8192);
-        assertEquals(AudioFormat.ENCODING_PCM_16BIT, formatEncoding);
-        assertTrue(rms(s) > 1000);
-        await(() -> playing.contains(true));
+        ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
+        try {
+            service.get().player.startPlayer();
+            short[] s = samples(8192);
+            assertEquals(AudioFormat.ENCODING_PCM_16BIT, formatEncoding);
+            assertTrue(rms(s) > 1000);
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test

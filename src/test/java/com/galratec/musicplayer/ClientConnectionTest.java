@@ -1,14 +1,17 @@
 package com.galratec.musicplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -20,13 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.playback.PlaybackConnector;
+import app.servicebridge.AddListenerTask;
 import app.servicebridge.BaseServiceConnection;
 import ipc.audioservice.ServiceCallback;
+import playback.TimerHandle;
+import playback.TimerListener;
 
 /** MainController's connection to AudioService: bind/start, reconnect, unbind, foreground flag, quit. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientConnectionTest {
     AppHarness h;
+    TimerHandle handle;
 
     /** Stops the service's threads. */
     @After
@@ -49,12 +56,28 @@ public class ClientConnectionTest {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertEquals(AudioService.class.getName(), app.getNextStartedService().getComponent().getClassName());
         PlaybackConnector c = h.get().env.playbackHost;
+        ArrayList<Boolean> playing = new ArrayList<>();
+        handle = c.timerSource.createHandle(new TimerListener() {
+            @Override
+            public void onTimerChanged(long millis) {
+            }
+
+            @Override
+            public void onPlayingChanged(boolean p) {
+                playing.add(p);
+            }
+        });
+        c.timerSource.handler.post(new AddListenerTask(c.timerSource, handle));
         await(() -> c.service != null);
 
         BaseServiceConnection<?, ?, ?> first = c.connection;
         first.onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class));
         await(() -> c.service != null && c.connection != first);
         assertTrue(app.getUnboundServiceConnections().contains(first));
+        // What still arrives through the lost connection's callback is dropped.
+        ((ServiceCallback) first.serviceRef.get()).onPlayingChanged(true);
+        AppHarness.idle();
+        assertFalse(playing.contains(true));
 
         BaseServiceConnection<?, ?, ?> second = c.connection;
         h.activity.pause().stop().destroy();
@@ -76,8 +99,7 @@ public class ClientConnectionTest {
         h = AppHarness.start();
         PlaybackConnector c = h.get().env.playbackHost;
         await(() -> c.service != null);
-        // What the service's QUIT broadcast calls on each client.
-        ((ServiceCallback) c.connection.serviceRef.get()).onQuit();
+        h.service.get().onStartCommand(new Intent("com.galratec.noise.QUIT"), 0, 1);
         await(() -> c.reconnectPending);
         assertNull(c.service);
 

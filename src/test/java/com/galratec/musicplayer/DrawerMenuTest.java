@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,6 +28,7 @@ import com.galratec.noise.R;
 
 import consent.VendorConfigFetcher;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -123,10 +125,13 @@ public class DrawerMenuTest {
         assertEquals(View.GONE, row(activity.getString(R.string.remove_ads)).getVisibility());
 
         DrawerLayout drawer = activity.findViewById(R.id.mainActivityRoot);
-        activity.findViewById(R.id.buttonMainMore).performClick();
-        AppHarness.idle();
+        drawer.openDrawer(Gravity.START, false);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         AlertDialog about = about();
+        // Robolectric draws no frames: let the close animation's time pass and run the scroll step a draw would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        AppHarness.idle();
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertTrue(about.isShowing());
     }

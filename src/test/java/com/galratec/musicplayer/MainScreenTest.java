@@ -3,14 +3,19 @@ package com.galratec.musicplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -83,6 +88,16 @@ public class MainScreenTest {
         return app.service.get().player.playerListener.playing;
     }
 
+    /** Draws frames while the clock moves on, so the drawer's slide animation runs to its end. */
+    private void runAnimations() {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
@@ -136,6 +151,7 @@ public class MainScreenTest {
     public void settingsPanelOpensChangesTheGeneratorAndBackClosesIt() throws Exception {
         waitFor("service bound", () -> activity.env.playbackHost.service != null);
         ExpandedViewPresenter panel = activity.rootViewPresenter.expandedViewPresenter;
+        Dialog shownBefore = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.buttonMainSettings).performClick();
         assertTrue(panel.expanded);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.settingsPanel).getVisibility());
@@ -160,7 +176,7 @@ public class MainScreenTest {
         activity.onBackPressed();
         assertFalse(panel.expanded);
         assertEquals(View.GONE, activity.findViewById(R.id.settingsPanel).getVisibility());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertSame(shownBefore, ShadowDialog.getLatestDialog());
     }
 
     private void pickTimer(int hours, int minutes, int seconds) {
@@ -200,13 +216,14 @@ public class MainScreenTest {
     @Test
     public void backClosesTheDrawerThenAsksBeforeExiting() throws Exception {
         DrawerLayout drawer = activity.findViewById(R.id.mainActivityRoot);
+        Dialog shownBefore = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.buttonMainMore).performClick();
-        AppHarness.idle();
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        runAnimations();
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.onBackPressed();
-        AppHarness.idle();
-        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
-        assertTrue(ShadowDialog.getLatestDialog() == null);
+        runAnimations();
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertSame(shownBefore, ShadowDialog.getLatestDialog());
 
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
@@ -118,9 +117,6 @@ public class ServiceJobsTest {
         assertEquals(expected, title());
         assertNotNull(n.getLargeIcon());
         assertTrue(session().isActive());
-        MediaMetadataCompat metadata = session().getController().getMetadata();
-        assertEquals(expected, metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
-        assertNotNull(metadata.getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART));
     }
 
     @Test

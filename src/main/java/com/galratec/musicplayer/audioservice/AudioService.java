@@ -378,7 +378,7 @@ public final class AudioService extends Service {
         // control falls through into the later cases, but their string comparisons fail and
         // nothing else runs.
         switch (action.hashCode()) {
-          case -2146613295: {
+          case -1604463150: {
             if (action.equals("com.galratec.noise.PAUSE")) {
 
 
@@ -392,7 +392,7 @@ public final class AudioService extends Service {
 
           }
 
-          case 346406361: {
+          case 1056631736: {
             if (action.equals("com.galratec.noise.PLAY")) {
 
 
@@ -406,7 +406,7 @@ public final class AudioService extends Service {
 
           }
 
-          case 346445044: {
+          case 1056670419: {
             if (action.equals("com.galratec.noise.QUIT")) {
               // Stopping is scoped to this start ID. Clients are then told to quit, so that their
               // bindings do not keep the service alive.
