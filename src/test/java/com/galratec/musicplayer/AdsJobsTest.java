@@ -13,8 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
+import android.os.SystemClock;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,18 +54,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
 
 /** Ads through the SDK stand-in, on the real MainActivity once consent has created the ads. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.ads", "com.galratec.musicplayer.MainActivity"}) // their clock follows the looper's
 public class AdsJobsTest {
     private Locale locale;
 
     @Before
     public void setUp() {
         locale = Locale.getDefault();
+        // The app's clock starts at the real time; the looper moves it on.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         newProcess();
         d0_2.h = null;
         AdRequests.lastRequestTime = ShadowSystem.currentTimeMillis() - 61000;
@@ -137,10 +142,9 @@ public class AdsJobsTest {
 
         // Pause after another minute: shown.
         idleFor(61);
-        View play = h.get().findViewById(R.id.mainButtonPlay);
+        ImageView play = h.get().findViewById(R.id.mainButtonPlay);
         play.performClick();
-        AppHarness.idle();
-        System.err.println("DBG after play " + afterBack.shown);
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause_circle);
         play.performClick();
         AppHarness.idle();
         assertTrue(afterBack.shown);

@@ -39,10 +39,8 @@ public class AppStart {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        // The build directory is the parent of test-classes (target/ unless -Dbuild.dir is given).
-        File buildDir = new File(AppStart.class.getProtectionDomain().getCodeSource().getLocation().toURI())
-                .getParentFile();
-        File png = new File(buildDir, "main-screen.png");
+        File png = new File(System.getProperty("screenshot", "target/main-screen.png"));
+        png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
