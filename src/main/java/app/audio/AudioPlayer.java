@@ -148,9 +148,8 @@ public final class AudioPlayer implements SeekableAudioWorker {
             if (!newPlaying) return;
         }
 
-        ready = true;
-
         if (trackPlayer.playing) {
+            ready = true;
             SampleWriter writer = trackPlayer.writer;
             byte[] buffer = trackPlayer.buffer;
             writer.write(buffer, 0, buffer.length);
