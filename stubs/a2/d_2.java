@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import e3.dk;
 import e3.jn;
 
-import i2.u0_2;
+import adlogging.AdLog;
 
 public final class d_2 {
     public final Context a;
@@ -24,7 +24,7 @@ public final class d_2 {
         try {
             b.a(c.a(a, request.a));
         } catch (RemoteException e) {
-            u0_2.g("Failed to load ad.", e);
+            AdLog.error("Failed to load ad.", e);
         }
     }
 }

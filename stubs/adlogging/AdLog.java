@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's logger (also named i2.u0_2).
+// Stand-in for the Google Mobile Ads SDK's logger.
 package adlogging;
 
 import android.util.Log;

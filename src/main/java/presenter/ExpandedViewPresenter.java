@@ -53,11 +53,19 @@ public final class ExpandedViewPresenter extends ScreenBase<MainController> {
     public final void expand() {
         this.expanded = true;
         panel.setVisibility(View.VISIBLE);
+        // As with the side bar's ad: refreshed, then resumed while the panel shows.
+        if (adHolder != null) {
+            ((BannerRefresher) adHolder.content).refreshAd();
+            ((BannerRefresher) adHolder.content).resume();
+        }
     }
 
     public final void collapse() {
         this.expanded = false;
         panel.setVisibility(View.GONE);
+        if (adHolder != null) {
+            ((BannerRefresher) adHolder.content).pause();
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import e3.yu0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import i2.u0_2;
+import adlogging.AdLog;
 
 import java.util.List;
 import java.util.Objects;
@@ -80,14 +80,14 @@ public final class AdsInitializer {
                     // is posted to the listener on the main handler instead of coming from the
                     // SDK.
                     if (!vk.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        u0_2.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        AdLog.debug("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.g = new yu0(settingManager);
                         s20.b.post(new h2.j_2(settingManager, listener));
                     }
                 } catch (RemoteException e) {
                     // A failed remote call is only logged; the in-progress flag stays set and the
                     // listener stays queued.
-                    u0_2.j("MobileAdsSettingManager initialization failed", e);
+                    AdLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

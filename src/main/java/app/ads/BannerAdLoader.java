@@ -19,7 +19,7 @@ import e3.uk;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i2.u0_2;
+import adlogging.AdLog;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class BannerAdLoader {
                 adManager.K4(adutil.a(context, cnVar));
             }
         } catch (RemoteException e) {
-            u0_2.l("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 

@@ -20,7 +20,7 @@ import e3.un;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i2.u0_2;
+import adlogging.AdLog;
 
 import java.util.Objects;
 
@@ -86,18 +86,18 @@ public final class NativeAdLoader {
         try {
             klVar.l2(new iy(listener));
         } catch (RemoteException e) {
-            u0_2.j("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
         try {
             klVar.y3(new cq(4, false, -1, false, 1, new un(options), false, 0));
         } catch (RemoteException e) {
-            u0_2.j("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
         }
         a2.d_2 adLoader;
         try {
             adLoader = new a2.d_2(context, klVar.b(), dk.a);
         } catch (RemoteException e) {
-            u0_2.g("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
             // When building fails, a placeholder loader is used so the request call below still
             // runs.
             adLoader = new a2.d_2(context, new jn(new kn()), dk.a);

@@ -19,6 +19,8 @@ public final class ResetConsentTask implements Runnable {
         // Dropping ads makes currentConsent null, and posted callbacks are skipped until ads are
         // set again.
         helper.consentForm.ads = null;
+        // The ad views registered with the helper release themselves.
+        helper.start();
 
         ConsentManager.Factory factory = ConsentManager.FACTORY;
         ConsentStore store = factory.getInstance(helper.appContext).store;

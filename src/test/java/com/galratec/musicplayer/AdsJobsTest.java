@@ -192,19 +192,35 @@ public class AdsJobsTest {
         idleFor(120);
         assertSame(third, refresher.presenter.a);
 
-        h.activity.destroy();
-        assertTrue(third.destroyed);
+        h.activity.restart().resume();
+        idleFor(16);
+        n2.b_2 fourth = refresher.presenter.a;
+        assertNotSame(third, fourth);
+
+        h.activity.pause().stop().destroy();
+        assertTrue(fourth.destroyed);
     }
 
     @Test
-    public void panelNativeAdShownAndDestroyedWhenConsentIsReset() throws Exception {
+    public void panelNativeAdShownWhenExpanded() throws Exception {
         AppHarness h = startWithConsent(true);
         BannerRefresher refresher = (BannerRefresher) h.get().rootViewPresenter.expandedViewPresenter.adHolder.content;
         h.get().findViewById(R.id.buttonMainSettings).performClick();
         idleFor(1);
         FrameLayout frame = h.get().findViewById(R.id.nativeAdViewPanel);
         assertEquals(1, frame.getChildCount());
-        n2.b_2 shown = refresher.presenter.a;
+        assertNotNull(refresher.presenter.a);
+    }
+
+    @Test
+    public void nativeAdsDestroyedWhenConsentIsReset() throws Exception {
+        AppHarness h = startWithConsent(true);
+        BannerRefresher side = h.get().rootViewPresenter.navPresenter.nativeAd;
+        BannerRefresher panel = (BannerRefresher) h.get().rootViewPresenter.expandedViewPresenter.adHolder.content;
+        DrawerLayout drawer = h.get().findViewById(R.id.mainActivityRoot);
+        drawer.openDrawer(GravityCompat.START, false);
+        idleFor(1);
+        n2.b_2 shown = side.presenter.a;
         assertNotNull(shown);
 
         new AboutMenuAction(h.get().env).invoke();
@@ -213,7 +229,7 @@ public class AdsJobsTest {
         int last = items.getAdapter().getCount() - 1;
         items.performItemClick(null, last, last);
         AppHarness.idle();
-        assertTrue(refresher.destroyed);
+        assertTrue(side.destroyed && panel.destroyed);
         assertTrue(shown.destroyed);
     }
 

@@ -23,9 +23,9 @@ public class AppStart {
     public void start() throws Exception {
         AppHarness app = AppHarness.start();
         MainActivity activity = app.get();
-        System.out.println("Started " + activity.getClass().getName() + " (" + activity.getLocalClassName()
-                + "), resumed: " + !activity.isFinishing());
-        System.out.println("AudioService created and bound: " + (activity.env.playbackHost.service != null));
+        System.out.println("Created AudioService and handed its binder to the activity's bind.");
+        System.out.println("Launched " + activity.getClass().getName() + ": " + activity.getLifecycle().getCurrentState()
+                + ", service connected: " + (activity.env.playbackHost.service != null));
 
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth();

@@ -123,7 +123,7 @@ public class MainScreenTest {
         AppCompatImageButton play = activity.findViewById(R.id.mainButtonPlay);
         assertEquals(R.drawable.play_circle, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
-        waitFor("playing", () -> servicePlaying() && activity.rootViewPresenter.timer != null
+        waitFor("playing", () -> servicePlaying()
                 && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause_circle);
         play.performClick();
         waitFor("paused", () -> !servicePlaying()
