@@ -214,7 +214,7 @@ public class AdsJobsTest {
 
     @Test
     public void nativeAdsDestroyedWhenConsentIsReset() throws Exception {
-        AppHarness h = startWithConsent(true);
+        AppHarness h = startWithConsent(false);
         BannerRefresher side = h.get().rootViewPresenter.navPresenter.nativeAd;
         BannerRefresher panel = (BannerRefresher) h.get().rootViewPresenter.expandedViewPresenter.adHolder.content;
         DrawerLayout drawer = h.get().findViewById(R.id.mainActivityRoot);
