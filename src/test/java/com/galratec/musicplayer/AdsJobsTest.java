@@ -29,7 +29,6 @@ import app.ads.BannerAdLoader;
 import app.ads.BannerRefresher;
 import app.ads.InterstitialManager;
 import app.main.AboutMenuAction;
-import app.talvitia.ConsentHelperHolder;
 import app.talvitia.RequirementChecker;
 import app.talvitia.TalviTiaHelper;
 
@@ -37,10 +36,7 @@ import com.galratec.noise.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.d0_2;
 
-import consent.ConsentManager;
-import consent.ConsentStore;
 import consent.VendorConfigFetcher;
-import consent2.PrivacyPolicyChecker;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -70,7 +66,7 @@ public class AdsJobsTest {
         locale = Locale.getDefault();
         // The app's clock starts at the real time; the looper moves it on.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        newProcess();
+        AppHarness.newProcess();
         d0_2.h = null;
         AdRequests.lastRequestTime = ShadowSystem.currentTimeMillis() - 61000;
         AdConfig.enabled = true;
@@ -97,7 +93,7 @@ public class AdsJobsTest {
 
         // A later initializer (the next process start) is told at once, without a second init.
         h.stop();
-        newProcess();
+        AppHarness.newProcess();
         AppHarness next = AppHarness.start();
         waitFor(() -> ads(next) != null);
         assertNotSame(ads, ads(next));
@@ -304,13 +300,6 @@ public class AdsJobsTest {
     }
 
     /** Forgets the process-wide consent objects, as a new process would. */
-    private static void newProcess() {
-        ConsentHelperHolder.helper = null;
-        ConsentManager.instance = null;
-        ConsentStore.instance = null;
-        PrivacyPolicyChecker.companion.current = null;
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             AppHarness.idle();

@@ -9,6 +9,11 @@ import android.os.Looper;
 
 import com.galratec.musicplayer.audioservice.AudioService;
 
+import app.talvitia.ConsentHelperHolder;
+import consent.ConsentManager;
+import consent.ConsentStore;
+import consent2.PrivacyPolicyChecker;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,6 +27,10 @@ public final class AppHarness {
     public static AppHarness start() {
         AppHarness h = new AppHarness();
         Application app = RuntimeEnvironment.getApplication();
+        // Each test has its own application: singletons an earlier test left behind are dropped.
+        if (ConsentHelperHolder.helper != null && ConsentHelperHolder.helper.appContext != app) {
+            newProcess();
+        }
         Intent intent = new Intent(app, AudioService.class);
         h.service = Robolectric.buildService(AudioService.class, intent).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
@@ -29,6 +38,14 @@ public final class AppHarness {
         h.activity = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return h;
+    }
+
+    /** What a new process starts without: the app's process-wide singletons. */
+    public static void newProcess() {
+        ConsentHelperHolder.helper = null;
+        ConsentManager.instance = null;
+        ConsentStore.instance = null;
+        PrivacyPolicyChecker.companion.current = null;
     }
 
     public MainActivity get() {

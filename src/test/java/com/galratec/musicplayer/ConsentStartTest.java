@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads.AdRequests;
 import app.ads.AdsInitializer;
 import app.main.AboutMenuAction;
-import app.talvitia.ConsentHelperHolder;
 import app.talvitia.RequirementChecker;
 import app.talvitia.TalviTiaHelper;
 
@@ -31,7 +30,6 @@ import consent.ConsentManager;
 import consent.ConsentStatus;
 import consent.ConsentStore;
 import consent.VendorConfigFetcher;
-import consent2.PrivacyPolicyChecker;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -59,7 +57,7 @@ public class ConsentStartTest {
     @Before
     public void setUp() {
         locale = Locale.getDefault();
-        newProcess();
+        AppHarness.newProcess();
     }
 
     @After
@@ -83,7 +81,7 @@ public class ConsentStartTest {
         assertTrue(helper(h).currentConsent().adsEnabled);
 
         h.stop();
-        newProcess();
+        AppHarness.newProcess();
         h = start();
         assertSame(policy, ShadowDialog.getLatestDialog());
         assertTrue(helper(h).currentConsent().adsEnabled);
@@ -131,7 +129,7 @@ public class ConsentStartTest {
                 .getBundle(AdMobAdapter.class.getName()).getString("npa"));
 
         h.stop();
-        newProcess();
+        AppHarness.newProcess();
         h = start();
         assertSame(d, ShadowDialog.getLatestDialog());
         assertFalse(helper(h).currentConsent().adsEnabled);
@@ -163,13 +161,6 @@ public class ConsentStartTest {
     }
 
     /** Forgets the process-wide objects, as a new process would. */
-    private static void newProcess() {
-        ConsentHelperHolder.helper = null;
-        ConsentManager.instance = null;
-        ConsentStore.instance = null;
-        PrivacyPolicyChecker.companion.current = null;
-    }
-
     private static TalviTiaHelper helper(AppHarness h) {
         return h.get().env.playerManager;
     }
