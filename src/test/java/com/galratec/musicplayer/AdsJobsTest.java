@@ -42,7 +42,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,7 +94,7 @@ public class AdsJobsTest {
         h.stop();
         AppHarness.newProcess();
         AppHarness next = AppHarness.start();
-        waitFor(() -> ads(next) != null);
+        AppHarness.waitFor("ads of the next start", () -> ads(next) != null);
         assertNotSame(ads, ads(next));
         assertEquals(2, initLogs());
         assertSame(sdk, d0_2.a().c);
@@ -140,7 +139,7 @@ public class AdsJobsTest {
         idleFor(61);
         ImageView play = h.get().findViewById(R.id.mainButtonPlay);
         play.performClick();
-        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause_circle);
+        AppHarness.waitFor("pause icon", () -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause_circle);
         play.performClick();
         AppHarness.idle();
         assertTrue(afterBack.shown);
@@ -258,7 +257,7 @@ public class AdsJobsTest {
         Locale.setDefault(personalised ? Locale.US : Locale.GERMANY);
         closedPort();
         AppHarness h = AppHarness.start();
-        waitFor(() -> helper(h).statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        AppHarness.waitFor("consent state", () -> helper(h).statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
         Dialog d = ShadowDialog.getLatestDialog();
         if (!personalised) {
             d.findViewById(R.id.buttonDisagree).performClick();
@@ -297,20 +296,6 @@ public class AdsJobsTest {
 
     private static AdsInitializer ads(AppHarness h) {
         return helper(h).currentConsent();
-    }
-
-    /** Forgets the process-wide consent objects, as a new process would. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            AppHarness.idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 
     private static void closedPort() throws Exception {

@@ -38,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,7 +149,7 @@ public class ConsentStartTest {
         int last = items.getAdapter().getCount() - 1;
         assertEquals(h.get().getString(R.string.reset_consent), items.getAdapter().getItem(last).toString());
         items.performItemClick(null, last, last);
-        waitFor(() -> ShadowDialog.getLatestDialog() != about && ShadowDialog.getLatestDialog().isShowing());
+        AppHarness.waitFor("consent state", () -> ShadowDialog.getLatestDialog() != about && ShadowDialog.getLatestDialog().isShowing());
 
         assertNotSame(first, ShadowDialog.getLatestDialog());
         SharedPreferences prefs = helper(h).preferences.prefs;
@@ -170,24 +169,11 @@ public class ConsentStartTest {
     }
 
     /** Starts the app and waits until the consent requirement is known. */
-    private static AppHarness start() {
+    private static AppHarness start() throws Exception {
         AppHarness h = AppHarness.start();
         TalviTiaHelper helper = helper(h);
-        waitFor(() -> helper.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        AppHarness.waitFor("consent state", () -> helper.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
         return h;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            AppHarness.idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 
     private void serve(String json) throws Exception {

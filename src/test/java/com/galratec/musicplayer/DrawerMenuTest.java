@@ -59,7 +59,7 @@ public class DrawerMenuTest {
         app = AppHarness.start();
         activity = app.get();
         TalviTiaHelper helper = activity.env.playerManager;
-        MainScreenTest.waitFor("consent state", () -> helper.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        AppHarness.waitFor("consent state", () -> helper.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
     }
 
     @After
@@ -105,7 +105,7 @@ public class DrawerMenuTest {
 
     private Intent nextStarted() throws Exception {
         Intent[] started = new Intent[1];
-        MainScreenTest.waitFor("an activity start", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        AppHarness.waitFor("an activity start", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 

@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import app.main.GradientColor;
 import presenter.ExpandedViewPresenter;
@@ -58,21 +57,6 @@ public class MainScreenTest {
     public void tearDown() {
         if (app != null) {
             app.stop();
-        }
-    }
-
-    /** Idles the main looper until the condition holds (the service and audio run on other threads). */
-    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            AppHarness.idle();
-            if (condition.call()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(20);
         }
     }
 
@@ -114,7 +98,7 @@ public class MainScreenTest {
         for (int id : ids) {
             assertNotNull(activity.getResources().getResourceEntryName(id), activity.findViewById(id));
         }
-        waitFor("service bound", () -> activity.env.playbackHost.service != null);
+        AppHarness.waitFor("service bound", () -> activity.env.playbackHost.service != null);
         assertEquals(View.GONE, activity.findViewById(R.id.settingsPanel).getVisibility());
     }
 
@@ -123,16 +107,16 @@ public class MainScreenTest {
         AppCompatImageButton play = activity.findViewById(R.id.mainButtonPlay);
         assertEquals(R.drawable.play_circle, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
-        waitFor("playing", () -> servicePlaying()
+        AppHarness.waitFor("playing", () -> servicePlaying()
                 && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause_circle);
         play.performClick();
-        waitFor("paused", () -> !servicePlaying()
+        AppHarness.waitFor("paused", () -> !servicePlaying()
                 && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.play_circle);
     }
 
     @Test
     public void noiseColorButtonMovesToTheNextColor() throws Exception {
-        waitFor("service bound", () -> activity.env.playbackHost.service != null);
+        AppHarness.waitFor("service bound", () -> activity.env.playbackHost.service != null);
         MaterialButton button = activity.findViewById(R.id.buttonMainNoiseType);
         Slider colorSlider = activity.findViewById(R.id.settingsPanelEffects).findViewById(R.id.valueSlider);
         assertEquals(0f, colorSlider.getValue(), 0f);
@@ -144,12 +128,12 @@ public class MainScreenTest {
         assertEquals(1f, colorSlider.getValue(), 0f);
         ColorStateList tint = button.getBackgroundTintList();
         assertEquals(new GradientColor(1.0).getBlendedColor(), tint.getDefaultColor());
-        waitFor("alpha saved", () -> savedDouble("alpha") == 1.0);
+        AppHarness.waitFor("alpha saved", () -> savedDouble("alpha") == 1.0);
     }
 
     @Test
     public void settingsPanelOpensChangesTheGeneratorAndBackClosesIt() throws Exception {
-        waitFor("service bound", () -> activity.env.playbackHost.service != null);
+        AppHarness.waitFor("service bound", () -> activity.env.playbackHost.service != null);
         ExpandedViewPresenter panel = activity.rootViewPresenter.expandedViewPresenter;
         Dialog shownBefore = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.buttonMainSettings).performClick();
@@ -159,19 +143,19 @@ public class MainScreenTest {
         View effects = activity.findViewById(R.id.settingsPanelEffects);
         // The fourth colour preset is Pink (1.0).
         effects.findViewById(R.id.buttonValue4).performClick();
-        waitFor("alpha saved", () -> savedDouble("alpha") == 1.0);
+        AppHarness.waitFor("alpha saved", () -> savedDouble("alpha") == 1.0);
 
         Slider volume = (Slider) ((android.view.ViewGroup) effects).getChildAt(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(volume.getWidth() > 0);
         tap(volume);
         assertEquals(0.5f, volume.getValue(), 0.05f);
-        waitFor("volume saved", () -> Math.abs(savedDouble("volume") - volume.getValue()) < 1e-6);
+        AppHarness.waitFor("volume saved", () -> Math.abs(savedDouble("volume") - volume.getValue()) < 1e-6);
 
         CheckBox natural = effects.findViewById(R.id.checkboxEnabled);
         boolean before = natural.isChecked();
         natural.performClick();
-        waitFor("natural saved", () -> noisePrefs().getBoolean("natural", before) == !before);
+        AppHarness.waitFor("natural saved", () -> noisePrefs().getBoolean("natural", before) == !before);
 
         activity.onBackPressed();
         assertFalse(panel.expanded);
@@ -190,15 +174,15 @@ public class MainScreenTest {
 
     @Test
     public void timerIsSetShownAndDiscarded() throws Exception {
-        waitFor("service bound", () -> activity.env.playbackHost.service != null);
+        AppHarness.waitFor("service bound", () -> activity.env.playbackHost.service != null);
         MaterialButton timer = activity.findViewById(R.id.buttonMainTimer);
         View discard = activity.findViewById(R.id.buttonMainTimerDiscard);
         pickTimer(0, 1, 30);
-        waitFor("timer shown", () -> "1:30".contentEquals(timer.getText()));
+        AppHarness.waitFor("timer shown", () -> "1:30".contentEquals(timer.getText()));
         assertEquals(View.VISIBLE, discard.getVisibility());
 
         discard.performClick();
-        waitFor("timer cleared", () -> activity.rootViewPresenter.timerView.timerMillis == -1L
+        AppHarness.waitFor("timer cleared", () -> activity.rootViewPresenter.timerView.timerMillis == -1L
                 && discard.getVisibility() == View.GONE);
         assertEquals("", timer.getText().toString());
         assertEquals(Math.round(48 * activity.getResources().getDisplayMetrics().density),
@@ -206,10 +190,10 @@ public class MainScreenTest {
 
         // Hours show from one hour up.
         pickTimer(1, 2, 3);
-        waitFor("hours shown", () -> "1:02:03".contentEquals(timer.getText()));
+        AppHarness.waitFor("hours shown", () -> "1:02:03".contentEquals(timer.getText()));
         // Zero means no timer.
         pickTimer(0, 0, 0);
-        waitFor("zero clears", () -> activity.rootViewPresenter.timerView.timerMillis == -1L
+        AppHarness.waitFor("zero clears", () -> activity.rootViewPresenter.timerView.timerMillis == -1L
                 && discard.getVisibility() == View.GONE);
     }
 
