@@ -2,7 +2,4 @@
 package a2;
 
 public class k_2 extends a_2 {
-    public k_2(int code, String message, String domain) {
-        super(code, message, domain);
-    }
 }

@@ -4,9 +4,7 @@ package calls;
 import com.google.android.gms.common.internal.e_2;
 
 public class SendTelemetryCall {
-    public final e_2 telemetry;
 
     public SendTelemetryCall(e_2 telemetry) {
-        this.telemetry = telemetry;
     }
 }

@@ -2,13 +2,8 @@
 package e3;
 
 public class b21 {
-    public final Request a;
-    public final Response b;
-
-    public b21(Request request, Response response) {
-        a = request;
-        b = response;
-    }
+    public Request a;
+    public Response b;
 
     public static final class Request {
         public Object f;

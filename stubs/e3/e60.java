@@ -2,7 +2,4 @@
 package e3;
 
 public class e60 extends Exception {
-    public e60(String message) {
-        super(message);
-    }
 }

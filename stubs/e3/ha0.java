@@ -7,12 +7,8 @@ import com.google.android.gms.internal.ads.a2_2;
 
 public class ha0 {
     public final View view;
-    public final a2_2 webView;
-    public final boolean fluid;
 
     public ha0(View view, a2_2 webView, boolean fluid, Object w, Object a0, Object k) {
         this.view = view;
-        this.webView = webView;
-        this.fluid = fluid;
     }
 }

@@ -2,9 +2,7 @@
 package e3;
 
 public class q01 {
-    public final Object component;
 
     public q01(Object component) {
-        this.component = component;
     }
 }

@@ -4,9 +4,7 @@ package e3;
 import com.google.android.gms.internal.ads.s1_2;
 
 public class qt {
-    public final s1_2 response;
 
     public qt(s1_2 response) {
-        this.response = response;
     }
 }

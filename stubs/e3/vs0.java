@@ -4,9 +4,7 @@ package e3;
 import com.google.android.gms.internal.ads.a2_2;
 
 public class vs0 {
-    public final a2_2 webView;
 
     public vs0(a2_2 webView) {
-        this.webView = webView;
     }
 }

@@ -4,11 +4,9 @@ package e3;
 import com.google.android.gms.internal.ads.a2_2;
 
 public class xs0 {
-    public final a2_2 webView;
     public final int kind;
 
     public xs0(a2_2 webView, int kind) {
-        this.webView = webView;
         this.kind = kind;
     }
 }

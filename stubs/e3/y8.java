@@ -4,12 +4,8 @@ package e3;
 import com.google.android.gms.internal.ads.a2_2;
 
 public class y8 implements Runnable {
-    public final ys0 renderer;
-    public final a2_2 webView;
 
     public y8(ys0 renderer, a2_2 webView) {
-        this.renderer = renderer;
-        this.webView = webView;
     }
 
     @Override

@@ -3,10 +3,8 @@ package feature;
 
 public class ApiFeature {
     public final String name;
-    public final long version;
 
     public ApiFeature(String name, long version) {
         this.name = name;
-        this.version = version;
     }
 }

@@ -9,12 +9,10 @@ import tasks.PendingTask;
 public class ApiClient<O> {
     public final Context context;
     public final ApiSpec<O> api;
-    public final O options;
 
     public ApiClient(Context context, ApiSpec<O> api, O options, CallSettings settings) {
         this.context = context;
         this.api = api;
-        this.options = options;
     }
 
     public final <T> PendingTask<T> execute(int method, ApiTaskCall call) {

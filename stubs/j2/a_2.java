@@ -17,15 +17,9 @@ public class a_2 {
         a = callback;
     }
 
-    /** Shows nothing of its own: an ad is shown once (then dismissed), a second show fails. */
+    /** Shows nothing of its own: the ad counts as shown, then dismissed. */
     public final void d(Activity activity) {
         a2.j_2 callback = a;
-        if (shown) {
-            if (callback != null) {
-                callback.b(new a2.a_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
         shown = true;
         if (callback != null) {
             callback.c();

@@ -2,9 +2,5 @@
 package telemetryapi;
 
 public class TelemetryOptions {
-    public final String api;
-
-    public TelemetryOptions(String api) {
-        this.api = api;
-    }
+    public String api;
 }

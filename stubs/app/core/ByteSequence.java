@@ -6,10 +6,8 @@ import java.util.Arrays;
 public final class ByteSequence {
     public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
 
-    public final byte[] bytes;
 
     private ByteSequence(byte[] bytes) {
-        this.bytes = bytes;
     }
 
     public static ByteSequence copyFrom(byte[] bytes, int offset, int length) {

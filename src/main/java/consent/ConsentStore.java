@@ -23,7 +23,7 @@ public final class ConsentStore {
     public final Lazy preferences;
 
     public ConsentStore(Context context, DefaultConstructorMarker marker) {
-        // The preferences file is opened only on first access, under LazyKt.lazy.
+        // The preferences file is opened only on first access, under SynchronizedLazy.
         this.preferences = LazyKt.lazy(new PreferencesProvider(context));
     }
 

@@ -36,13 +36,10 @@ public final class DrawerHelper {
      * Collapses the settings panel; false when it was not open.
      */
     public final boolean closePanel() {
-        MainScreen screen = owner;
-        if (screen != null) {
-            ExpandedViewPresenter panel = screen.expandedViewPresenter;
-            if (panel != null && panel.expanded) {
-                panel.collapse();
-                return true;
-            }
+        ExpandedViewPresenter panel = owner.expandedViewPresenter;
+        if (panel.expanded) {
+            panel.collapse();
+            return true;
         }
         return false;
     }

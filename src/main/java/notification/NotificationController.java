@@ -122,7 +122,7 @@ public final class NotificationController {
         builder.setContentIntent(contentIntent);
         PendingIntent deleteIntent = createActionIntent("com.galratec.noise.QUIT");
         builder.setDeleteIntent(deleteIntent);
-        // Ongoing (flag 2) is set only while playing, and cleared when paused.
+        // Flag 2 is set only while playing, and cleared when paused.
         builder.setOngoing(playing);
         builder.setShowWhen(false);
         builder.setVisibility(1);

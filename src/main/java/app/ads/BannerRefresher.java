@@ -50,9 +50,9 @@ public final class BannerRefresher {
         // Set first so that the pause inside cannot schedule more refreshes.
         destroyed = true;
         pause();
-        n2.b_2 shownAd = presenter.a;
-        if (shownAd != null) {
-            shownAd.a();
+        n2.b_2 view = presenter.a;
+        if (view != null) {
+            view.a();
         }
         SignalRegistry registry = consentHelper.eventBus;
         Objects.requireNonNull(registry);

@@ -18,7 +18,7 @@ public class SnackbarActionListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // The caller's listener runs before the snackbar is told with event 1, so its work happens
+        // The caller's listener runs before the snackbar is dismissed, so its work happens
         // while the bar is still shown.
         listener.onClick(view);
         snackbar.dismiss();

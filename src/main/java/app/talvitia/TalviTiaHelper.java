@@ -82,8 +82,8 @@ public final class TalviTiaHelper {
     }
 
     /**
-     * Called when an activity is created: the ad views registered by an earlier activity are
-     * told to release themselves.
+     * Called when an activity is created and when consent is reset: the ad views registered
+     * with the helper are told to release themselves.
      */
     public final void start() {
         for (Object callback : new ArrayList<>(eventBus.listeners.values())) {

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowSystem;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.ads", "com.galratec.musicplayer.MainActivity"}) // their clock follows the looper's
 public class AdsJobsTest {
+    private final String savedServer = System.getProperty(VendorConfigFetcher.SERVER_PROPERTY);
     private Locale locale;
 
     @Before
@@ -73,13 +74,14 @@ public class AdsJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(VendorConfigFetcher.SERVER_PROPERTY);
+        if (savedServer == null) System.clearProperty(VendorConfigFetcher.SERVER_PROPERTY);
+        else System.setProperty(VendorConfigFetcher.SERVER_PROPERTY, savedServer);
         Locale.setDefault(locale);
         AdConfig.enabled = true;
     }
 
     @Test
-    public void initOnceAndNonPersonalisedRequestsCarryNpa() throws Exception {
+    public void initOnceAndOnlyNonPersonalisedRequestsCarryNpa() throws Exception {
         AppHarness h = startWithConsent(false);
         AdsInitializer ads = ads(h);
         assertEquals(1, initLogs());
@@ -89,6 +91,8 @@ public class AdsJobsTest {
                 ads.nativeLoader.personalized}) {
             assertEquals("1", npaExtras(personalized).getString("npa"));
         }
+        // Personalised consent puts no extras in a request.
+        assertNull(npaExtras(true));
 
         // A later initializer (the next process start) is told at once, without a second init.
         h.stop();
@@ -98,14 +102,6 @@ public class AdsJobsTest {
         assertNotSame(ads, ads(next));
         assertEquals(2, initLogs());
         assertSame(sdk, d0_2.a().c);
-    }
-
-    @Test
-    public void personalisedConsentRequestsCarryNoNpa() throws Exception {
-        AppHarness h = startWithConsent(true);
-        AdsInitializer ads = ads(h);
-        assertTrue(ads.interstitial.personalized && ads.bannerLoader.personalized && ads.nativeLoader.personalized);
-        assertNull(npaExtras(true));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galratec.musicplayer;
 
-import static com.galratec.musicplayer.ClientConnectionTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,16 +75,16 @@ public class ClientChannelTest {
         PlaybackConnector c = h.get().env.playbackHost;
         AudioService s = h.service.get();
         TimerHandle handle = listen();
-        await(() -> c.service != null);
+        AppHarness.waitFor("bound", () -> c.service != null);
 
         // The service goes away; the play sent meanwhile waits for the new binding.
         c.connection.onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class));
         assertNull(c.service);
         handle.channel.send(true, new BooleanEvent<>(true));
-        await(() -> Boolean.TRUE.equals(last(playing)) && s.player.playerListener.playing);
+        AppHarness.waitFor("playing", () -> Boolean.TRUE.equals(last(playing)) && s.player.playerListener.playing);
 
         handle.channel.send(true, new BooleanEvent<>(false));
-        await(() -> Boolean.FALSE.equals(last(playing)) && !s.player.playerListener.playing);
+        AppHarness.waitFor("paused", () -> Boolean.FALSE.equals(last(playing)) && !s.player.playerListener.playing);
     }
 
     @Test
@@ -94,13 +93,13 @@ public class ClientChannelTest {
         TimerHandle handle = listen();
         handle.channel.send(true, new BooleanEvent<>(true));
         handle.channel.send(true, new LongEvent<>(5500L));
-        await(() -> Long.valueOf(5000L).equals(last(timer)));
+        AppHarness.waitFor("5 s left", () -> Long.valueOf(5000L).equals(last(timer)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> Long.valueOf(3000L).equals(last(timer)));
+        AppHarness.waitFor("3 s left", () -> Long.valueOf(3000L).equals(last(timer)));
 
         handle.channel.send(true, new LongEvent<>(-1L));
-        await(() -> Long.valueOf(-1L).equals(last(timer)));
+        AppHarness.waitFor("timer discarded", () -> Long.valueOf(-1L).equals(last(timer)));
     }
 
     @Test
@@ -113,11 +112,11 @@ public class ClientChannelTest {
             return Unit.INSTANCE;
         });
         // The first payload ticks the Natural box, which sends NATURAL back; the values below go after it.
-        await(() -> ((CompoundButton) h.get().findViewById(R.id.checkboxEnabled)).isChecked());
+        AppHarness.waitFor("Natural ticked", () -> ((CompoundButton) h.get().findViewById(R.id.checkboxEnabled)).isChecked());
         client.setValue(NoiseSettingsSchema.VOLUME, 0.25);
         client.setValue(NoiseSettingsSchema.ALPHA, 1.5);
         client.setValue(NoiseSettingsSchema.NATURAL, false);
-        await(() -> last(payloads) != null && last(payloads).volume == 0.25
+        AppHarness.waitFor("payload", () -> last(payloads) != null && last(payloads).volume == 0.25
                 && last(payloads).alpha == 1.5 && !last(payloads).natural);
 
         Context app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,6 @@ import com.galratec.musicplayer.audioservice.AudioService;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,15 +40,6 @@ public class ClientConnectionTest {
         h.service.destroy();
     }
 
-    /** The service answers through its own threads, so the main looper is idled until it has. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            AppHarness.idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void bindsAndStartsRebindsAfterLossAndUnbindsOnceOnDestroy() throws Exception {
         h = AppHarness.start();
@@ -68,11 +58,11 @@ public class ClientConnectionTest {
             }
         });
         c.timerSource.handler.post(new AddListenerTask(c.timerSource, handle));
-        await(() -> c.service != null);
+        AppHarness.waitFor("bound", () -> c.service != null);
 
         BaseServiceConnection<?, ?, ?> first = c.connection;
         first.onServiceDisconnected(new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class));
-        await(() -> c.service != null && c.connection != first);
+        AppHarness.waitFor("bound again", () -> c.service != null && c.connection != first);
         assertTrue(app.getUnboundServiceConnections().contains(first));
         // What still arrives through the lost connection's callback is dropped.
         ((ServiceCallback) first.serviceRef.get()).onPlayingChanged(true);
@@ -89,21 +79,21 @@ public class ClientConnectionTest {
     public void stoppingTheActivityTellsTheServiceItIsNoLongerInTheForeground() throws Exception {
         h = AppHarness.start();
         AudioService s = h.service.get();
-        await(() -> s.notification.sticky);
+        AppHarness.waitFor("sticky", () -> s.notification.sticky);
         h.activity.pause().stop();
-        await(() -> !s.notification.sticky);
+        AppHarness.waitFor("not sticky", () -> !s.notification.sticky);
     }
 
     @Test
     public void quitFromTheServiceUnbindsAndTheNextStartBindsAgain() throws Exception {
         h = AppHarness.start();
         PlaybackConnector c = h.get().env.playbackHost;
-        await(() -> c.service != null);
+        AppHarness.waitFor("bound", () -> c.service != null);
         h.service.get().onStartCommand(new Intent("com.galratec.noise.QUIT"), 0, 1);
-        await(() -> c.reconnectPending);
+        AppHarness.waitFor("reconnect pending", () -> c.reconnectPending);
         assertNull(c.service);
 
         h.activity.pause().stop().restart().resume();
-        await(() -> c.service != null);
+        AppHarness.waitFor("bound", () -> c.service != null);
     }
 }

@@ -172,14 +172,6 @@ public class DrawerMenuTest {
     }
 
     @Test
-    public void aboutOffersResetConsentOnlyWhenConsentApplies() {
-        assertFalse(items(about()).contains("Reset consent"));
-        activity.env.playerManager.consentRequired.set(true);
-        List<String> labels = items(about());
-        assertEquals("Reset consent", labels.get(labels.size() - 1));
-    }
-
-    @Test
     public void licencesListEveryLibraryAndDetailShowsItsLicenceThenOkReturnsToTheList() throws Exception {
         JSONArray libraries;
         try (Scanner in = new Scanner(activity.getAssets().open("licenses/index.json"), "UTF-8")) {

@@ -133,12 +133,15 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void notificationActionsPlayAndPause() {
+    public void notificationActionsPlayAndPauseAndTheWakeLockFollows() {
         awaitPlaying(false);
         command("com.galratec.noise.PLAY");
         awaitPlaying(true);
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
         command("com.galratec.noise.PAUSE");
         awaitPlaying(false);
+        assertFalse(lock.isHeld());
     }
 
     @Test
@@ -148,17 +151,6 @@ public class ServiceJobsTest {
         awaitPlaying(true);
         mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE);
         awaitPlaying(false);
-    }
-
-    @Test
-    public void wakeLockIsHeldOnlyWhilePlaying() {
-        command("com.galratec.noise.PLAY");
-        awaitPlaying(true);
-        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(lock.isHeld());
-        command("com.galratec.noise.PAUSE");
-        awaitPlaying(false);
-        assertFalse(lock.isHeld());
     }
 
     /** A client as the app registers it, through the binder proxy and the transaction codes. */

@@ -2,9 +2,5 @@
 package com.google.android.material.snackbar;
 
 public class e_2 {
-    public final BaseTransientBottomBar<?> a;
-
-    public e_2(BaseTransientBottomBar<?> bar) {
-        a = bar;
-    }
+    public BaseTransientBottomBar<?> a;
 }

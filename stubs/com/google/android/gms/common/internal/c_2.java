@@ -13,14 +13,10 @@ import feature.ApiFeature;
 
 public abstract class c_2 {
     public final Context context;
-    public final Looper looper;
-    public final int serviceId;
 
     public c_2(Context context, Looper looper, int serviceId, b_2 settings,
                ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
         this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
     }
 
     /** Minimum service version. */

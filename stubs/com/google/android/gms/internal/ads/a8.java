@@ -4,9 +4,7 @@ package com.google.android.gms.internal.ads;
 import e3.db1;
 
 public class a8<V> implements db1 {
-    public final Throwable failure;
 
     public a8(Throwable failure) {
-        this.failure = failure;
     }
 }

@@ -9,14 +9,10 @@ import mediation.InterstitialListener;
 import mediation.NativeListener;
 
 public class b1_2 implements BannerListener, InterstitialListener, NativeListener {
-    public final MediationAdapterCallbacks f_3;
+    public MediationAdapterCallbacks f_3;
     /** The mediated native ad and the custom template ad, when loaded. */
     public Object g;
     public Object h;
-
-    public b1_2(MediationAdapterCallbacks listener) {
-        f_3 = listener;
-    }
 
     /** Banner load failed. */
     public void h(AbstractAdViewAdapter adapter, a2.k_2 error) {

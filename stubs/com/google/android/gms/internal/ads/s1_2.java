@@ -9,13 +9,11 @@ import e3.db1;
 public class s1_2<V> implements db1 {
     public final Listeners e = new Listeners();
     public Object value;
-    public Throwable failure;
 
     public final boolean c(Throwable throwable) {
         if (e.done) {
             return false;
         }
-        failure = throwable;
         e.run();
         return true;
     }
