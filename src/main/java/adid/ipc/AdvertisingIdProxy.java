@@ -47,8 +47,8 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
      */
     public final Parcel transactAndRead(int code, Parcel request) throws RemoteException {
 
-        // The reply is returned only on success. On a runtime failure it is recycled before
-        // rethrowing, so callers never get a recycled parcel.
+        // The reply is returned only on success. On a remote or runtime failure it is recycled
+        // before rethrowing, so callers never get a recycled parcel.
         Parcel reply = Parcel.obtain();
 
         try {
@@ -60,7 +60,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
             // a result.
             reply.readException();
 
-        } catch (RuntimeException exception) {
+        } catch (RemoteException | RuntimeException exception) {
 
             reply.recycle();
             throw exception;
@@ -101,7 +101,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
             throws RemoteException {
 
         Parcel request = this.obtainRequestParcel();
-        request.writeInt(1);
+        request.writeInt(enable ? 1 : 0);
 
         // Transaction code 2 also replies with an int, where non-zero means true.
         Parcel reply = this.transactAndRead(2, request);

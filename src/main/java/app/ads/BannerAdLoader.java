@@ -65,15 +65,18 @@ public final class BannerAdLoader {
             Objects.requireNonNull(business);
             ol adManager = (ol) new pk(business, context, ekVar, unitId, setSafeBrowsing, 1).d(context, false);
             jk orientationOption = new jk(orientation);
-            // When the ad manager is null the loading flag stays true, which blocks any later
-            // load.
+            // When the ad manager is null no callback will come, so the loading flag is cleared
+            // here and a later load can try again.
             if (adManager != null) {
                 adManager.p1(orientationOption);
                 adManager.j4(new kf(listener, unitId));
                 adManager.K4(adutil.a(context, cnVar));
+            } else {
+                loading = false;
             }
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
+            loading = false;
         }
     }
 

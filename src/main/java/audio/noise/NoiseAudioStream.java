@@ -84,9 +84,10 @@ public final class NoiseAudioStream implements playback.AudioSource {
 
     public final short nextSample() {
 
-        // Scales a sample around -1..1 to the 16-bit range; for example, 0.5 at volume 1 gives
-        // 16384.
-        return (short) (32768 * (((NoiseSource) this.noise.random).next() * this.volume));
+        // Scales a sample around -1..1 to the 16-bit range, clipped at its ends; for example, 0.5
+        // at volume 1 gives 16384.
+        return (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE,
+                32768 * (((NoiseSource) this.noise.random).next() * this.volume)));
     }
 
     @Override

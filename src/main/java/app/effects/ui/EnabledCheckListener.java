@@ -18,7 +18,7 @@ public final class EnabledCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton cb, boolean isChecked)
     {
-        // Each check change sends NATURAL at once, whether it came from the user or from code.
+        // Each check change sends NATURAL at once; NaturalEffect detaches this while a payload sets it.
         EffectsClient ec = effectsClient;
 
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;

@@ -33,9 +33,10 @@ public final class NaturalEffect extends EffectBase
         rootView = inflater.inflate(com.galratec.noise.R.layout.effect_natural, parent, false);
 
         checkbox = (MaterialCheckBox) rootView.findViewById(com.galratec.noise.R.id.checkboxEnabled);
-        // The listener is attached before the payload observer, so the checks that payloads cause
-        // are also sent back through it.
-        checkbox.setOnCheckedChangeListener(new EnabledCheckListener(effectsClient));
+        // The listener is attached before the payload observer, which detaches it while a
+        // payload sets the check, so only the user's changes are sent.
+        final EnabledCheckListener checkListener = new EnabledCheckListener(effectsClient);
+        checkbox.setOnCheckedChangeListener(checkListener);
 
         NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         // Keeps the checkbox in step with the natural flag of each incoming payload.
@@ -51,9 +52,10 @@ public final class NaturalEffect extends EffectBase
             {
                 NoiseSettingsPayload payload = (NoiseSettingsPayload) o;
                 Intrinsics.checkNotNullParameter(payload, "it");
-                // setChecked fires the checked listener, sending NATURAL again with the same
-                // value.
+                // Without the checked listener, so NATURAL is not sent back to the engine.
+                checkbox.setOnCheckedChangeListener(null);
                 checkbox.setChecked(payload.natural);
+                checkbox.setOnCheckedChangeListener(checkListener);
                 return Unit.INSTANCE;
             }
         }

@@ -11,8 +11,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import adid.ipc.AdvertisingIdProxy;
 import app.ads.AdConfig;
 import app.ads.AdRequests;
 import app.ads.AdsInitializer;
@@ -41,6 +44,9 @@ import consent.VendorConfigFetcher;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -300,5 +306,24 @@ public class AdsJobsTest {
             port = socket.getLocalPort();
         }
         System.setProperty(VendorConfigFetcher.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    @Test
+    public void limitAdTrackingRequestCarriesTheGivenFlag() throws Exception {
+        List<Integer> sent = new ArrayList<>();
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                sent.add(data.readInt());
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        AdvertisingIdProxy proxy = new AdvertisingIdProxy(service);
+        assertTrue(proxy.setLimitAdTracking(false));
+        proxy.setLimitAdTracking(true);
+        assertEquals(Arrays.asList(0, 1), sent);
     }
 }

@@ -243,6 +243,11 @@ public class AudioEngineTest {
         short max = 0;
         for (int i = 0; i < 256; i++) max = (short) Math.max(max, Math.abs(quiet[i]));
         assertTrue("first samples " + max, max < 16384 / 4 + 100);
+        // Above full volume the samples clip at the ends of the 16-bit range rather than wrap.
+        send(NoiseSettingsSchema.VOLUME, 4.0);
+        int clipped = 0;
+        for (short v : samples(1 << 15)) if (v == Short.MAX_VALUE || v == Short.MIN_VALUE) clipped++;
+        assertTrue("clipped " + clipped, clipped > (1 << 15) / 100);
     }
 
     @Test

@@ -264,7 +264,7 @@ public final class AudioService extends Service {
   }
 
   /**
-   * Teardown order: media session off, foreground stopped, audio worker stopped, clients dropped,
+   * Teardown order: media session off and released, foreground stopped, audio worker stopped, clients dropped,
    * handler threads stopped, wake lock released.
    */
   public void onDestroy() {
@@ -275,6 +275,7 @@ public final class AudioService extends Service {
 
     MediaSessionCompat mediaSession = mediaSessionController.mediaSession;
     mediaSession.setActive(false);
+    mediaSession.release();
     NotificationController notificationController = this.notification;
     if (notificationController == null) {
       Intrinsics.throwUninitializedProperty("notification");
