@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import com.galratec.musicplayer.audioservice.AudioService;
 
 import app.talvitia.ConsentHelperHolder;
+import app.talvitia.RequirementChecker;
 import consent.ConsentManager;
 import consent.ConsentStore;
 import consent2.PrivacyPolicyChecker;
@@ -71,6 +72,11 @@ public final class AppHarness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The consent dialog, if any, is shown once the check settles: dialogs after it are the test's. */
+    public void awaitConsentCheck() throws Exception {
+        waitFor("consent state", () -> get().env.playerManager.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
     }
 
     public void stop() {

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.main.GradientColor;
-import app.talvitia.RequirementChecker;
 import presenter.ExpandedViewPresenter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,8 +135,7 @@ public class MainScreenTest {
     public void settingsPanelOpensChangesTheGeneratorAndBackClosesIt() throws Exception {
         AppHarness.waitFor("service bound", () -> activity.env.playbackHost.service != null);
         ExpandedViewPresenter panel = activity.rootViewPresenter.expandedViewPresenter;
-        // The consent dialog, if any, is shown once the check settles: dialogs after it are the test's.
-        AppHarness.waitFor("consent state", () -> activity.env.playerManager.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        app.awaitConsentCheck();
         Dialog shownBefore = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.buttonMainSettings).performClick();
         assertTrue(panel.expanded);
@@ -203,8 +201,7 @@ public class MainScreenTest {
     @Test
     public void backClosesTheDrawerThenAsksBeforeExiting() throws Exception {
         DrawerLayout drawer = activity.findViewById(R.id.mainActivityRoot);
-        // The consent dialog, if any, is shown once the check settles: dialogs after it are the test's.
-        AppHarness.waitFor("consent state", () -> activity.env.playerManager.statusTracker.state != RequirementChecker.RequirementState.UNKNOWN);
+        app.awaitConsentCheck();
         Dialog shownBefore = ShadowDialog.getLatestDialog();
         activity.findViewById(R.id.buttonMainMore).performClick();
         runAnimations();
