@@ -6,6 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -14,14 +17,14 @@ import java.lang.ref.WeakReference;
  * This class will display an action mode wherever its ActionBarContextView is placed.
  *
  */
-public class d_2 extends a_2 implements androidx.appcompat.view.menu.e_2.a_2 {
+public class d_2 extends ActionMode implements MenuBuilder.Callback {
 
     public Context g;
     public ActionBarContextView h;
-    public androidx.appcompat.view.menu.e_2 l;
-    public a_2.a_3 i;
-    public boolean k;
-    public WeakReference<View> j;
+    public MenuBuilder menu;
+    public ActionMode.Callback callback;
+    public boolean finished;
+    public WeakReference<View> customView;
 
     /**
      * isFocusable is not used. The menu is built from the context view's context, not from the
@@ -30,114 +33,114 @@ public class d_2 extends a_2 implements androidx.appcompat.view.menu.e_2.a_2 {
     public d_2(
             Context context,
             ActionBarContextView contextView,
-            a_2.a_3 callback,
+            ActionMode.Callback callback,
             boolean isFocusable) {
         this.g = context;
         this.h = contextView;
-        this.i = callback;
-        androidx.appcompat.view.menu.e_2 menu =
-                new androidx.appcompat.view.menu.e_2(contextView.getContext());
-        menu.l = 1;
-        this.l = menu;
-        // Hands this to the menu as its e_2.a_2 callback, so a() and b() are called for it.
-        this.l.e = this;
+        this.callback = callback;
+        MenuBuilder menu =
+                new MenuBuilder(contextView.getContext());
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        this.menu = menu;
+        // Hands this to the menu as its callback, for onMenuItemSelected() and onMenuModeChange().
+        this.menu.setCallback(this);
     }
 
     @Override
-    public void n(int resId) {
+    public void setTitle(int resId) {
         h.setTitle(g.getString(resId));
     }
 
     @Override
-    public void o(CharSequence title) {
+    public void setTitle(CharSequence title) {
         h.setTitle(title);
     }
 
     @Override
-    public void l(int resId) {
+    public void setSubtitle(int resId) {
         h.setSubtitle(g.getString(resId));
     }
 
     @Override
-    public void m(CharSequence subtitle) {
+    public void setSubtitle(CharSequence subtitle) {
         h.setSubtitle(subtitle);
     }
 
     @Override
-    public void p(boolean titleOptional) {
+    public void setTitleOptionalHint(boolean titleOptional) {
         // Stores the flag here and also applies it to the view.
-        this.f = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         h.setTitleOptional(titleOptional);
     }
 
     @Override
-    public void k(View view) {
+    public void setCustomView(View view) {
         h.setCustomView(view);
         // Held weakly so the mode does not keep the view alive; null clears it.
-        j = view != null ? new WeakReference<>(view) : null;
+        customView = view != null ? new WeakReference<>(view) : null;
     }
 
     @Override
-    public void i() {
-        i.c(this, l);
+    public void invalidate() {
+        callback.onPrepareActionMode(this, menu);
     }
 
     /**
-     * Guarded so the callback's d() runs only once, however often c() is called.
+     * Guarded so the callback's onDestroyActionMode() runs once, however often finish() is called.
      */
     @Override
-    public void c() {
-        if (k) {
+    public void finish() {
+        if (finished) {
             return;
         }
-        k = true;
-        i.d(this);
+        finished = true;
+        callback.onDestroyActionMode(this);
     }
 
     @Override
-    public Menu e() {
-        return l;
+    public Menu getMenu() {
+        return menu;
     }
 
     @Override
-    public MenuInflater f() {
+    public MenuInflater getMenuInflater() {
         // A new inflater on every call, bound to the context view's context.
-        return new g_2(h.getContext());
+        return new SupportMenuInflater(h.getContext());
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence getTitle() {
         return h.getTitle();
     }
 
     @Override
-    public CharSequence g() {
+    public CharSequence getSubtitle() {
         return h.getSubtitle();
     }
 
     @Override
-    public boolean j() {
+    public boolean isTitleOptional() {
         return h.isTitleOptional();
     }
 
     @Override
-    public View d() {
+    public View getCustomView() {
         // Null when no view was set or the view has been collected.
-        return j != null ? j.get() : null;
+        return customView != null ? customView.get() : null;
     }
 
     @Override
-    public boolean a(androidx.appcompat.view.menu.e_2 menu, MenuItem item) {
-        return i.a(this, item);
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return callback.onActionItemClicked(this, item);
     }
 
     /**
-     * On a menu change, re-runs i() so the callback sees the menu, then has the context view show
-     * its overflow menu if it has a presenter.
+     * On a menu change, re-runs invalidate() so the callback sees the menu, then has the context
+     * view show its overflow menu if it has a presenter.
      */
     @Override
-    public void b(androidx.appcompat.view.menu.e_2 menu) {
-        i();
+    public void onMenuModeChange(MenuBuilder menu) {
+        invalidate();
         h.showOverflowMenu();
     }
 }

@@ -2,9 +2,9 @@ package app.snackbar;
 
 public class SnackbarDismissTask implements Runnable
     {
-        public final com.google.android.material.snackbar.e_2 owner;
+        public final com.google.android.material.snackbar.BaseTransientBottomBar<?> owner;
 
-        public SnackbarDismissTask(com.google.android.material.snackbar.e_2 owner)
+        public SnackbarDismissTask(com.google.android.material.snackbar.BaseTransientBottomBar<?> owner)
         {
             this.owner = owner;
         }
@@ -13,6 +13,6 @@ public class SnackbarDismissTask implements Runnable
         public void run()
         {
             // Always passes 3, whatever caused the task to be scheduled.
-            owner.a.dismiss();
+            owner.dismiss();
         }
     }

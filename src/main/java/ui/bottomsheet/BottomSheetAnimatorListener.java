@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import l4.SheetOffsetListener;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Forwards each animation frame's value to the behavior's listener.
+ * Forwards each animation frame's value to the behavior's shape drawable as its interpolation.
  */
 public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -23,9 +23,9 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
         // ClassCastException.
         float value = (float) animator.getAnimatedValue();
 
-        SheetOffsetListener listener = null;
-        // Frames are dropped when no listener is set.
-        if (listener != null) listener.onOffsetChanged(value);
+        MaterialShapeDrawable shapeDrawable = null;
+        // Frames are dropped when no shape drawable is set.
+        if (shapeDrawable != null) shapeDrawable.setInterpolation(value);
     }
 
 }
