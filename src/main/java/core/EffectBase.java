@@ -10,5 +10,5 @@ import app.main.MainController;
  * effects client.
  */
 public abstract class EffectBase {
-    public abstract View createView(MainController env, ViewGroup parent, EffectsClient effectsClient);
+    public abstract View createView(MainController controller, ViewGroup parent, EffectsClient effectsClient);
 }

@@ -31,8 +31,8 @@ public final class AudioEngine {
     /**
      * Publishers of the effects' state; each runs again when a client asks for a sync.
      */
-    public final List<Task> sources = new ArrayList<>();
-    public final Dispatcher payloadHandler = new Dispatcher();
+    public final List<Task> publishers = new ArrayList<>();
+    public final Dispatcher dispatcher = new Dispatcher();
 
     public AudioEngine(Context context, final PlaybackListener listener) {
         this.trackFactory = new TrackFactory();
@@ -68,8 +68,8 @@ public final class AudioEngine {
                 AudioEngine.this.noisePrefs.publisher.execute();
             }
         }, host);
-        sources.add(noisePrefs.publisher);
-        payloadHandler.channels.put(NoiseSettingsSchema.INSTANCE.typeId,
+        publishers.add(noisePrefs.publisher);
+        dispatcher.channels.put(NoiseSettingsSchema.INSTANCE.typeId,
                 new Dispatcher.ChannelEntry<>(noisePrefs, NoiseSettingsStore.INSTANCE));
         listener.onNoiseLevelChanged(noisePrefs.alpha);
     }

@@ -26,7 +26,7 @@ public final class AudioController {
         this.playerListener = new PlayerStateCache(playerListener);
         this.audioThread = new AudioWorkerThread(context, onFinish);
         // Callbacks reach the listener through the main-thread handler.
-        this.listenerAdapter = new ThreadSafeListener(mainTasksHandler, (AudioPlayerListener)(new PlayerListenerAdapter(this.playerListener) {}));
+        this.listenerAdapter = new ThreadSafeListener(mainTasksHandler, new PlayerListenerAdapter(this.playerListener) {});
         final class AudioPlayerFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -85,7 +85,7 @@ public final class AudioController {
         PlayerStateCache state = this.playerListener;
         state.listener.onPlayingChanged(state.playing);
         state.listener.onPositionChanged(-1L);
-        // Disposing of the sources runs on the audio thread.
+        // Republishing the settings runs on the audio thread.
         audioThread.enqueue(DisposeAllAction.instance);
     }
 }

@@ -28,7 +28,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
     public int stateCode;
     public boolean playing;
     /**
-     * True makes the next getVolume() return 0, so the worker thread loops again at once.
+     * True makes the next getDelayMs() return 0, so the worker thread loops again at once.
      */
     public boolean ready = true;
     public boolean shouldPlay;
@@ -54,7 +54,6 @@ public final class AudioPlayer implements SeekableAudioWorker {
 
         // If the player cannot be built, player stays null and the state is reset to -1 below.
         try {
-            Context context = this.context;
             TrackFactory factory = environment.trackFactory;
             NoiseEffectPrefs prefs = environment.noisePrefs;
             player = new AudioTrackPlayer(context, factory, new NoiseSettingsPublisher.NoiseSettingsPayload(prefs.volume, prefs.alpha, prefs.natural));
@@ -96,7 +95,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
             seekTo = null;
         }
 
-        // A pending request forces one immediate extra pass through getVolume().
+        // A pending request forces one immediate extra pass through getDelayMs().
         ready = newReady;
 
         if (stateChanged) {
@@ -244,7 +243,7 @@ public final class AudioPlayer implements SeekableAudioWorker {
      * 100 otherwise.
      */
     @Override
-    public int getVolume() {
+    public int getDelayMs() {
         if (ready) {
             ready = false;
             return 0;

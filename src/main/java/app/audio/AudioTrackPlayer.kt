@@ -85,8 +85,8 @@ class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: Gen
         }
         source = generator
         writer = SampleWriter(
-            pitch = (source as NoiseAudioStream).effect,
-            source = (source as NoiseAudioStream).source,
+            effect = generator.effect,
+            source = generator.source,
             ringBuffer = ringBuffer,
             sampleSink = SampleListener()
         )
@@ -137,29 +137,29 @@ class AudioTrackPlayer(context: Context, trackMaker: TrackFactory, settings: Gen
 
     companion object {
         @JvmStatic
-        fun resetPlayback(android: AudioTrackPlayer) {
+        fun resetPlayback(player: AudioTrackPlayer) {
             // The flag is read before pausing so playback resumes only if it was running; a
             // stopped player stays stopped after a reset.
-            val playing = android.playing
+            val playing = player.playing
             if (playing) {
-                android.playing = false
-                android.track.pause()
+                player.playing = false
+                player.track.pause()
             }
             // Flush after the pause so audio already queued with the old settings is dropped, not
             // played out.
-            android.track.flush()
-            android.source.clear()
+            player.track.flush()
+            player.source.clear()
             // Rewinding the ring buffer along with clearing the source means no partly filled
             // chunk from the old settings reaches the track.
-            android.ringBuffer.position = 0
-            if (playing && !android.playing) {
-                android.playing = true
-                android.track.play()
+            player.ringBuffer.position = 0
+            if (playing && !player.playing) {
+                player.playing = true
+                player.track.play()
             }
         }
     }
 
     class SampleListener : SampleSink {
-        override fun onSample(sample: Int) = Unit
+        override fun onSample(frameCount: Int) = Unit
     }
 }

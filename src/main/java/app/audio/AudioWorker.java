@@ -9,7 +9,7 @@ public interface AudioWorker {
     /**
      * Returns the wait in ms before the next update(), and 0 or less means no wait.
      */
-    int getVolume();
+    int getDelayMs();
     void prepare(AudioEngine session, WorkerSignal.SignalNotifier signaler);
     void release();
     void update();

@@ -59,7 +59,7 @@ public final class AudioWorkerThread {
             }
 
             this.worker.update();
-            long delay = this.worker.getVolume();
+            long delay = this.worker.getDelayMs();
             Lock lock = this.signal.lock;
             lock.lock();
 
@@ -116,8 +116,8 @@ public final class AudioWorkerThread {
         this.worker.release();
     }
 
-    public AudioWorkerThread(Context context, PlaybackListener environment) {
-        this.listener = environment;
+    public AudioWorkerThread(Context context, PlaybackListener listener) {
+        this.listener = listener;
         this.signal = new WorkerSignal();
         this.running = true;
         this.worker = new NoOpWorker(null);
@@ -127,7 +127,7 @@ public final class AudioWorkerThread {
             public final void run() {
                 try {
                     // -19 is the urgent audio thread priority, and a failure here is only logged.
-                    android.os.Process.setThreadPriority(-19);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }

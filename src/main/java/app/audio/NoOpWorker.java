@@ -22,7 +22,7 @@ public final class NoOpWorker implements SeekableAudioWorker {
     }
 
     @Override
-    public int getVolume() {
+    public int getDelayMs() {
          return 100000;
     }
 

@@ -11,13 +11,10 @@ public final class PayloadTask implements AudioWorkerThread.WorkerTask {
     public final String payload;
 
     @Override
-    public final void run(AudioEngine it) {
-        int level = this.level;
-        int value = this.value;
-        String payload = this.payload;
+    public final void run(AudioEngine engine) {
         // A failure is only logged, so it does not restart the worker.
         try {
-            it.payloadHandler.dispatch(level, value, payload);
+            engine.dispatcher.dispatch(level, value, payload);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -21,8 +21,8 @@ public abstract class PlayerListenerAdapter implements AudioPlayerListener {
     }
 
     @Override
-    public void onWorkerChanged(AudioWorker worker, boolean hasAction, int state) {
+    public void onWorkerChanged(AudioWorker worker, boolean isPlaying, int state) {
         // Only the playing flag is forwarded, while the state code is ignored.
-        this.playerListener.onPlayingChanged(hasAction);
+        this.playerListener.onPlayingChanged(isPlaying);
     }
 }

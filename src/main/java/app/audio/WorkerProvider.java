@@ -28,7 +28,7 @@ public final class WorkerProvider implements AudioWorkerFactory {
         synchronized (this) {
             // Holds the lock so that startPlayer and stopPlayer cannot slip between creation and
             // publication.
-            SeekableAudioWorker worker = (SeekableAudioWorker) this.factory.invoke();
+            SeekableAudioWorker worker = this.factory.invoke();
             if (this.started) {
                 worker.start();
             } else {

@@ -23,11 +23,11 @@ public final class Dispatcher {
         ChannelEntry<?> entry = this.channels.get(channelId);
         Objects.requireNonNull(entry);
         Registry<?> registry = entry.channel.registry;
-        Object objState = entry.state;
+        Object state = entry.state;
         Objects.requireNonNull(registry);
-        Registry.Registration registration = (Registry.Registration) registry.declarations.get(typeId);
+        Registry.Registration registration = (Registry.Registration) registry.registrations.get(typeId);
         Objects.requireNonNull(registration);
-        Object objDeserialize = registration.declaration.codec.deserialize(json);
-        registration.handler.handle(objState, objDeserialize);
+        Object value = registration.declaration.codec.deserialize(json);
+        registration.handler.handle(state, value);
     }
 }

@@ -1,5 +1,5 @@
 package app.json;
 
 public interface PayloadHandler<E, P> {
-    void handle(E engine, P message);
+    void handle(E target, P value);
 }

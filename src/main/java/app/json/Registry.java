@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Registry<E> {
-    public final SparseArray<Registration<E, ?>> declarations = new SparseArray<>();
+    public final SparseArray<Registration<E, ?>> registrations = new SparseArray<>();
 
     public static final class Registration<E, P> {
         public final Declaration.EffectType<P> declaration;
@@ -19,6 +19,6 @@ public final class Registry<E> {
 
     public final <P> void register(Declaration.EffectType<P> effectType, PayloadHandler<E, P> payloadHandler) {
         Intrinsics.checkNotNullParameter(effectType, "declaration");
-        this.declarations.put(effectType.id, new Registration<>(effectType, payloadHandler));
+        this.registrations.put(effectType.id, new Registration<>(effectType, payloadHandler));
     }
 }

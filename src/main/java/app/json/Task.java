@@ -3,10 +3,10 @@ package app.json;
 import host.Host;
 
 public abstract class Task {
-    public final Host executor;
+    public final Host host;
 
     public Task(Host host) {
-        this.executor = host;
+        this.host = host;
     }
 
     public abstract void execute();

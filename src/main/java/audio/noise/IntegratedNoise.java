@@ -63,10 +63,10 @@ public final class IntegratedNoise implements NoiseSource {
         if(this.accumulator > 32.0f || this.accumulator < -32.0f)
             this.accumulator -= value;
 
-        double gain = 0.998;
+        double decay = 0.998;
 
         // A 0.2% decay per sample pulls the accumulator back toward zero.
-        this.accumulator *= gain;
+        this.accumulator *= decay;
 
         // Scales the output to about -1..1; for example, an accumulator of 16 returns 0.5.
         return this.accumulator / 32.0f;

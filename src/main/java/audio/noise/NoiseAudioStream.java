@@ -27,7 +27,7 @@ public final class NoiseAudioStream implements playback.AudioSource {
         // Minimum buffer for this rate, with channel mask 4 and encoding 2 (16-bit PCM), doubled
         // for headroom.
         int bufferSize = AudioTrack
-                .getMinBufferSize(format.sampleRate, 4, 2) * 2;
+                .getMinBufferSize(format.sampleRate, android.media.AudioFormat.CHANNEL_OUT_MONO, android.media.AudioFormat.ENCODING_PCM_16BIT) * 2;
 
         // Rounds the size up to an even byte count so no 16-bit sample is split.
         if (bufferSize % 2 != 0)

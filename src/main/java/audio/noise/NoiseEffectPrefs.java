@@ -27,7 +27,7 @@ public final class NoiseEffectPrefs {
 
         String suffix = ".AudioService.NoiseEffect";
 
-        this.prefs = context.getSharedPreferences(context.getPackageName() + suffix, 0);
+        this.prefs = context.getSharedPreferences(context.getPackageName() + suffix, Context.MODE_PRIVATE);
 
         this.volume = 1.0;
         this.natural = true;

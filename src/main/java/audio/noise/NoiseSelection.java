@@ -15,29 +15,29 @@ public final class NoiseSelection {
     public double spare;
     public boolean hasSpare;
 
-    public NoiseSelection(double numVal, boolean aBool) {
+    public NoiseSelection(double alpha, boolean natural) {
 
         // The exponent passed in is also stored in spare.
-        this.spare = numVal;
-        this.hasSpare = aBool;
+        this.spare = alpha;
+        this.hasSpare = natural;
 
-        List<Pair<NoiseColor, Double>> closestObjects = NoiseColor.LOOKUP.weightsFor(numVal);
+        List<Pair<NoiseColor, Double>> weights = NoiseColor.LOOKUP.weightsFor(alpha);
 
-        boolean hasSingleObject = closestObjects.size() == 1;
+        boolean hasSingleObject = weights.size() == 1;
 
         // colorsNear returns one exact match or two neighbours; with two, both are mixed by
         // weight.
         if(!hasSingleObject) {
 
-            Pair<NoiseColor, Double> first = closestObjects.get(0);
-            Pair<NoiseColor, Double> last = closestObjects.get(1);
+            Pair<NoiseColor, Double> first = weights.get(0);
+            Pair<NoiseColor, Double> last = weights.get(1);
 
-            this.random = new TwoSourceNoise(first, aBool, last);
+            this.random = new TwoSourceNoise(first, natural, last);
         } else {
 
-            Pair<NoiseColor, Double> firstObject = closestObjects.get(0);
+            Pair<NoiseColor, Double> firstObject = weights.get(0);
 
-            NoiseSource source = NoiseFactory.createNoise(firstObject.getFirst(), aBool);
+            NoiseSource source = NoiseFactory.createNoise(firstObject.getFirst(), natural);
 
             this.random = source;
         }

@@ -1,7 +1,6 @@
 package audio.noise;
 
 import app.json.Declaration;
-import app.json.MessageListener;
 import app.json.Task;
 import host.Host;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class NoiseSettingsPublisher extends Task {
         String encoded = declaration.codec.serialize(payload);
 
         // The payload type belongs to NoiseSettingsSchema.INSTANCE
-        ((MessageListener) this.executor.sink).onMessage(NoiseSettingsSchema.INSTANCE.typeId, declaration.id, encoded);
+        this.host.sink.onMessage(NoiseSettingsSchema.INSTANCE.typeId, declaration.id, encoded);
     }
 
     public NoiseSettingsPublisher(NoiseEffectPrefs owner, Host host) {

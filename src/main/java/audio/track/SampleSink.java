@@ -4,5 +4,5 @@ package audio.track;
  * Told how many frames each SampleWriter.write produced.
  */
 public interface SampleSink {
-    void onSample(int sample);
+    void onSample(int frameCount);
 }

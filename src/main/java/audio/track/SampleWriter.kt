@@ -8,14 +8,14 @@ import playback.VolumeControl
  * the ring buffer, which passes it on to the track.
  */
 class SampleWriter(
-    @JvmField val pitch: PitchControl,
+    @JvmField val effect: PitchControl,
     @JvmField val source: VolumeControl,
     @JvmField val ringBuffer: RingBuffer,
     @JvmField val sampleSink: SampleSink
 ) {
     fun write(buffer: ByteArray, offset: Int, length: Int) {
         val read = source.read(buffer, offset, length)
-        val processed = pitch.process(buffer, offset, read)
+        val processed = effect.process(buffer, offset, read)
         ringBuffer.write(buffer, offset, processed)
         sampleSink.onSample(processed / ringBuffer.frameSize)
     }
