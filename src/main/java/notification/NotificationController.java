@@ -41,10 +41,9 @@ public final class NotificationController {
         // playback begins.
         this.sticky = true;
 
-        final TrackInfo trackInfoTrackInfo = trackInfo;
         // The listener is never removed, so the track info keeps this controller alive for as long
         // as it lives.
-        trackInfoTrackInfo.listeners.add(new TrackInfo.Listener() {
+        trackInfo.listeners.add(new TrackInfo.Listener() {
 
             @Override
             public void onTrackLoaded(TrackInfo trackInfo) {
@@ -125,7 +124,7 @@ public final class NotificationController {
         // Flag 2 is set only while playing, and cleared when paused.
         builder.setOngoing(playing);
         builder.setShowWhen(false);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.addAction(action);
         // The small icon is always the play drawable, whatever the playback state.
         builder.setSmallIcon(R.drawable.notification_play);

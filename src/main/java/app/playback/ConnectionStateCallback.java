@@ -17,11 +17,11 @@ public final class ConnectionStateCallback extends ConnectionListener.Stub
     }
     
     @Override
-    public void onConnectionChanged(final boolean b) {
+    public void onConnectionChanged(final boolean connected) {
         this.owner.connectionTask.stub.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                ConnectionStateCallback.this.owner.connectionTask.stub.connectionTracker.setConnected(ConnectionStateCallback.this.token, b);
+                ConnectionStateCallback.this.owner.connectionTask.stub.connectionTracker.setConnected(ConnectionStateCallback.this.token, connected);
             }
         });
     }

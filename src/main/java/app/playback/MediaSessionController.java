@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -25,7 +26,7 @@ public final class MediaSessionController
     public final MainTaskHandler mainHandler;
     public final AudioController player;
     public final MediaSessionCompat mediaSession;
-    public final PlaybackStateCompat.Builder playbackState;
+    public final PlaybackStateCompat.Builder stateBuilder;
     
     /**
      * A track that is not loaded clears the session metadata with null; otherwise artist, title
@@ -37,25 +38,24 @@ public final class MediaSessionController
         }
         else {
             final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
-            builder.putString("android.media.metadata.ARTIST", trackInfo.artist);
-            builder.putString("android.media.metadata.TITLE", trackInfo.title);
-            builder.putBitmap("android.media.metadata.ALBUM_ART", trackInfo.artwork);
+            builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, trackInfo.artist);
+            builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, trackInfo.title);
+            builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, trackInfo.artwork);
             this.mediaSession.setMetadata(builder.build());
         }
     }
     
     public final void updatePlaybackState(final TrackInfo trackInfo) {
         // 3 is the playing state, 2 the paused state
-        final int state = trackInfo.playing ? 3 : 2;
+        final int state = trackInfo.playing ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
         // The same builder is reused for every update, so the action mask set in the constructor
         // carries into each new state.
-        final PlaybackStateCompat.Builder builder = this.playbackState;
+        final PlaybackStateCompat.Builder builder = this.stateBuilder;
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         // The position is sent as -1, the update time is the elapsedRealtime reading, and the
         // speed is 1.0.
-        builder.setState(state, -1L, 1.0f, elapsedRealtime);
-        final PlaybackStateCompat compat = builder.build();
-        this.mediaSession.setPlaybackState(compat);
+        builder.setState(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1.0f, elapsedRealtime);
+        this.mediaSession.setPlaybackState(builder.build());
     }
     
     public MediaSessionController(final Service service, final MainTaskHandler mainHandler, final TrackInfo trackInfo, final AudioController player) {
@@ -63,8 +63,9 @@ public final class MediaSessionController
         this.player = player;
         final PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         // Stop, pause, play and play/pause actions
-        stateBuilder.setActions(519L);
-        this.playbackState = stateBuilder;
+        stateBuilder.setActions(PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE
+                | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PLAY_PAUSE);
+        this.stateBuilder = stateBuilder;
         // The callbacks only post tasks, so the player is driven from the main handler thread and
         // not from the thread that delivers them.
         final MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback() {
@@ -92,9 +93,10 @@ public final class MediaSessionController
         final String string = service.getString(R.string.app_name);
         this.mediaSession = new MediaSessionCompat(service, string, componentName, broadcast);
         this.mediaSession.setCallback(mediaSessionCallback, null);
-        this.mediaSession.setFlags(3);
+        this.mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
+                | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         this.mediaSession.setMediaButtonReceiver(broadcast);
-        this.mediaSession.setPlaybackToLocal(3);
+        this.mediaSession.setPlaybackToLocal(AudioManager.STREAM_MUSIC);
         final TrackInfo.Listener trackInfoListener = new TrackInfo.Listener() {
             @Override
             public void onTrackLoaded(final TrackInfo trackInfo) {

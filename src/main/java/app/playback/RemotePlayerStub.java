@@ -112,11 +112,11 @@ public final class RemotePlayerStub extends AudioService.AudioServiceStub
     }
     
     @Override
-    public void setPlaying(final boolean b) {
+    public void setPlaying(final boolean playing) {
         this.postToDataQueue(new Runnable() {
             @Override
             public final void run() {
-                if (b) {
+                if (playing) {
                     RemotePlayerStub.this.player.startPlayer();
                 }
                 else {
@@ -127,7 +127,7 @@ public final class RemotePlayerStub extends AudioService.AudioServiceStub
     }
     
     @Override
-    public void sendPayload(final int first, final int second, final String payload) {
+    public void sendPayload(final int typeId, final int id, final String payload) {
         this.postToDataQueue(new Runnable() {
             @Override
             public final void run() {
@@ -137,7 +137,7 @@ public final class RemotePlayerStub extends AudioService.AudioServiceStub
                 if (string == null) {
                     string = "";
                 }
-                player.audioThread.enqueue(new PayloadTask(first, second, string));
+                player.audioThread.enqueue(new PayloadTask(typeId, id, string));
             }
         });
     }

@@ -28,7 +28,7 @@ public abstract class BaseServiceConnection<T extends IInterface,L extends IInte
     
     public abstract T toInterface(IBinder binder);
     
-    public abstract void onServiceReady(T t, L l, Object obj) throws RemoteException;
+    public abstract void onServiceReady(T service, L listener, Object token) throws RemoteException;
     
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -70,6 +70,6 @@ public abstract class BaseServiceConnection<T extends IInterface,L extends IInte
     public interface ConnectionListener<T extends IInterface, A> {
         void onConnectionLost(BaseServiceConnection<?,?,?> baseServiceConnection);
 
-        void onServiceEstablished(BaseServiceConnection<?,?,?> baseServiceConnection, T t, A a);
+        void onServiceEstablished(BaseServiceConnection<?,?,?> baseServiceConnection, T service, A callback);
     }
 }

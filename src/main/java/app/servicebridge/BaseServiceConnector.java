@@ -63,9 +63,9 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
         // The application context is kept so the connector does not hold an activity or other
         // short-lived context.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue((Object) applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.context = applicationContext;
-        this.holder = (H)holderFactory.invoke(new ServiceProvider());
+        this.holder = holderFactory.invoke(new ServiceProvider());
         this.active = true;
         this.inForeground = true;
     }
@@ -99,10 +99,10 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
                     BaseServiceConnection baseServiceConnection = new AudioServiceConnection(h, listener);
                     PlaybackConnector outer = (PlaybackConnector)BaseServiceConnector.this;
                     Intrinsics.checkNotNullParameter(baseServiceConnection, "connection");
-                    PlaybackConnector.AudioServiceListener b = outer.new AudioServiceListener(baseServiceConnection);
-                    Intrinsics.checkNotNullParameter(b, "audioServiceListener");
+                    PlaybackConnector.AudioServiceListener audioServiceListener = outer.new AudioServiceListener(baseServiceConnection);
+                    Intrinsics.checkNotNullParameter(audioServiceListener, "audioServiceListener");
                     // Must precede tryConnect; onServiceConnected reads this reference.
-                    baseServiceConnection.serviceRef.set(b);
+                    baseServiceConnection.serviceRef.set(audioServiceListener);
                     connection=baseServiceConnection;
                     tryConnect(baseServiceConnection);
                 }
@@ -136,7 +136,7 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
             Context ctx = context;
             Intent intent = createServiceIntent();
             // Flag 1 is Context.BIND_AUTO_CREATE.
-            boolean bind = ctx.bindService(intent,candidate,1);
+            boolean bind = ctx.bindService(intent,candidate,Context.BIND_AUTO_CREATE);
             msg = "tryConnectIfValid() result: "+bind;
         }
         Log.d("BaseServiceConnector",msg);

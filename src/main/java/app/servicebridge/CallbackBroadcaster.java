@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
 public abstract class CallbackBroadcaster<S extends IInterface,C,L> {
 
     public final Handler handler;
-    public final Function0<S> serviceProvider;
+    public final Function0<? extends S> serviceProvider;
     public final ArrayList<WeakReference<C>> listeners;
     public final LinkedList<C> removedListeners;
     public LinkedList<ServiceCallback<S>> pendingCallbacks;
 
     public CallbackBroadcaster(Handler handler,Function0<? extends S> serviceProvider){
         this.handler=handler;
-        this.serviceProvider=(Function0<S>)serviceProvider;
+        this.serviceProvider=serviceProvider;
         this.listeners=new ArrayList<>();
         this.removedListeners=new LinkedList<>();
         this.pendingCallbacks=new LinkedList<>();

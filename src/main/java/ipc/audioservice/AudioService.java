@@ -15,15 +15,15 @@ import app.client.ServiceClient;
  */
 public interface AudioService extends IInterface {
 
-   void sendPayload(int value, int extra, String detail) throws RemoteException;
+   void sendPayload(int typeId, int id, String payload) throws RemoteException;
 
    void seekTo(long position) throws RemoteException;
 
    void requestSync() throws RemoteException;
 
-   void setPlaying(boolean muted) throws RemoteException;
+   void setPlaying(boolean playing) throws RemoteException;
 
-   void registerCallback(ServiceCallback serviceCallback, ServiceClient baseServiceCallback) throws RemoteException;
+   void registerCallback(ServiceCallback serviceCallback, ServiceClient serviceClient) throws RemoteException;
 
    abstract class AudioServiceStub extends Binder implements AudioService {
 
@@ -91,7 +91,7 @@ public interface AudioService extends IInterface {
          }
 
          @Override
-         public void registerCallback(ServiceCallback serviceCallback, ServiceClient baseServiceCallback) throws RemoteException {
+         public void registerCallback(ServiceCallback serviceCallback, ServiceClient serviceClient) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
@@ -99,7 +99,7 @@ public interface AudioService extends IInterface {
                // Both callbacks must be non-null here because asBinder is called on each, although
                // the receiving side accepts null binders.
                intercept.writeStrongBinder(serviceCallback.asBinder());
-               intercept.writeStrongBinder(baseServiceCallback.asBinder());
+               intercept.writeStrongBinder(serviceClient.asBinder());
                if (!this.client.transact(1, intercept, router, 0)) {
                   int defaultFlags = AudioServiceStub.DEFAULT_FLAGS;
                }
@@ -111,13 +111,13 @@ public interface AudioService extends IInterface {
          }
 
          @Override
-         public void setPlaying(boolean muted) throws RemoteException {
+         public void setPlaying(boolean playing) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
                intercept.writeInterfaceToken("com.galratec.iservice.iaudioservice.IAudioService");
                // Booleans travel as 1 or 0; the stub treats any non-zero int as true.
-               intercept.writeInt(muted ? 1 : 0);
+               intercept.writeInt(playing ? 1 : 0);
                if (!this.client.transact(3, intercept, router, 0)) {
                   int defaultFlags = AudioServiceStub.DEFAULT_FLAGS;
                }
@@ -179,7 +179,7 @@ public interface AudioService extends IInterface {
             case 1:
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
                IBinder listenerBinder = intercept.readStrongBinder();
-               ServiceClient baseCallback = null;
+               ServiceClient serviceClient = null;
                ServiceCallback serviceCallback;
                // A null binder passes through as a null callback.
                if (listenerBinder == null) {
@@ -195,27 +195,27 @@ public interface AudioService extends IInterface {
                IBinder callbackBinder = intercept.readStrongBinder();
                if (callbackBinder != null) {
                   // Same lookup as for the listener, under the base callback descriptor; a null
-                  // binder leaves baseCallback null.
+                  // binder leaves serviceClient null.
                   IInterface localCallback = callbackBinder.queryLocalInterface("com.galratec.iservice.ibaseservice.IBaseServiceCallback");
-                  baseCallback = localCallback != null && localCallback instanceof ServiceClient
+                  serviceClient = localCallback != null && localCallback instanceof ServiceClient
                         ? (ServiceClient) localCallback
                         : new ServiceClient.Stub.Proxy(callbackBinder);
                }
 
-               registerCallback(serviceCallback, baseCallback);
+               registerCallback(serviceCallback, serviceClient);
                router.writeNoException();
                return true;
 
             case 3:
-               boolean muted;
+               boolean playing;
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
 
                if (intercept.readInt() != 0)
-                  muted = true;
+                  playing = true;
 
-               else muted = false;
+               else playing = false;
 
-               setPlaying(muted);
+               setPlaying(playing);
                router.writeNoException();
                return true;
 

@@ -14,9 +14,9 @@ import android.os.RemoteException;
 public interface ServiceCallback extends IInterface {
    void onStateChanged(int state) throws RemoteException;
 
-   void onPlaybackEvent(int errorCode, int decoderError, String message) throws RemoteException;
+   void onPlaybackEvent(int typeId, int id, String payload) throws RemoteException;
 
-   void onPlayingChanged(boolean muted) throws RemoteException;
+   void onPlayingChanged(boolean playing) throws RemoteException;
 
    void onQuit() throws RemoteException;
 
@@ -136,13 +136,13 @@ public interface ServiceCallback extends IInterface {
 
 
          @Override
-         public void onPlayingChanged(boolean muted) throws RemoteException {
+         public void onPlayingChanged(boolean playing) throws RemoteException {
             try {
                Parcel request = Parcel.obtain();
                Parcel response = Parcel.obtain();
                try {
                   request.writeInterfaceToken("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-                  request.writeInt(muted ? 1 : 0);
+                  request.writeInt(playing ? 1 : 0);
                   if (!this.client.transact(1, request, response, 0)) {
                      int defaultFlags = AudioServiceListenerStub.DEFAULT_FLAGS;
                   }
@@ -191,12 +191,12 @@ public interface ServiceCallback extends IInterface {
                return true;
             case 1:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-               boolean muted = false;
+               boolean playing = false;
                // Any non-zero int reads as true; the proxy sends 1 or 0.
                if (request.readInt() != 0) {
-                  muted = true;
+                  playing = true;
                }
-               onPlayingChanged(muted);
+               onPlayingChanged(playing);
                response.writeNoException();
                return true;
             case 2:

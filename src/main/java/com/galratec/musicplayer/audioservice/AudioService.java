@@ -8,6 +8,7 @@ import app.playback.RemotePlayerStub;
 import app.playback.TrackInfo;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public final class AudioService extends Service {
     // finishBroadcast, or the next beginBroadcast on the same list fails.
     PlayerStateListener state = new PlayerStateListener() {
       @Override
-      public void onPositionChanged(long variable) {
+      public void onPositionChanged(long position) {
         RemoteCallbackList<ServiceCallback> remoteCallbackList = activeConnectionsTracker.callbacks;
         int n = remoteCallbackList.beginBroadcast();
         int i = 0;
@@ -109,7 +110,7 @@ public final class AudioService extends Service {
             ServiceCallback serviceCallback = (ServiceCallback) remoteCallbackList.getBroadcastItem(i);
             // Entries in the broadcast can be null, so they are skipped instead of called.
             if (serviceCallback != null)
-              serviceCallback.onPositionChanged(variable);
+              serviceCallback.onPositionChanged(position);
           } catch (RemoteException remoteException) {
             remoteException.printStackTrace();
           }
@@ -139,8 +140,7 @@ public final class AudioService extends Service {
       }
 
       @Override
-      public void onPlayingChanged(boolean isPlaying) {
-        boolean playing = isPlaying;
+      public void onPlayingChanged(boolean playing) {
         // The wake lock is held only while audio plays. While the acquirer is disabled, playing
         // changes leave it alone.
         if (AudioService.this.wakeLockAcquirer.enabled) {
@@ -179,17 +179,17 @@ public final class AudioService extends Service {
     // so clients are called on that thread.
     PlaybackListener noiseCallback = new PlaybackListener() {
       @Override
-      public void onBroadcast(int code, int value, String NativeSource) {
+      public void onBroadcast(int typeId, int id, String payload) {
         MainTaskHandler handler = AudioService.this.mainTasksHandler;
         if (handler == null) {
           Intrinsics.throwUninitializedProperty("mainTasksHandler");
         }
 
-        handler.post(new CallbackBroadcastTask(AudioService.this, new StateUpdateAction(code, value, NativeSource)));
+        handler.post(new CallbackBroadcastTask(AudioService.this, new StateUpdateAction(typeId, id, payload)));
       }
 
       @Override
-      public void onNoiseLevelChanged(double dbFS) {
+      public void onNoiseLevelChanged(double noiseLevel) {
         TrackInfo trackInfo = AudioService.this.trackInfoHolder;
         if (trackInfo == null) {
           Intrinsics.throwUninitializedProperty("trackInfoHolder");
@@ -197,7 +197,7 @@ public final class AudioService extends Service {
 
         // The noise level goes to the track info on its main handler, in the same way as
         // playing-state changes.
-        trackInfo.mainHandler.post(new LoadNoiseTask(trackInfo, dbFS));
+        trackInfo.mainHandler.post(new LoadNoiseTask(trackInfo, noiseLevel));
       }
     };
 
@@ -224,7 +224,7 @@ public final class AudioService extends Service {
       if ((sdkInt >= 26 ? notificationHelper.getNotificationChannel("AudioServiceNotification") : null) == null) {
         // importance 2 is IMPORTANCE_LOW
         NotificationChannel channel = new NotificationChannel("AudioServiceNotification",
-                "Audio Service Channel", 2);
+                "Audio Service Channel", NotificationManager.IMPORTANCE_LOW);
         channel.setDescription("Audio Service Channel");
         channel.enableLights(false);
         channel.enableVibration(false);
@@ -330,23 +330,23 @@ public final class AudioService extends Service {
     locker.lock();
     try {
       mainTask.running = false;
-      ((Handler) mainTask.handler).removeCallbacksAndMessages((Object) null);
+      mainTask.handler.removeCallbacksAndMessages(null);
 
     } finally {
       locker.unlock();
     }
 
-    WakeLockAcquirer mainTask2 = this.wakeLockAcquirer;
+    WakeLockAcquirer wakeLockAcquirer = this.wakeLockAcquirer;
 
-    if (mainTask2 == null) {
+    if (wakeLockAcquirer == null) {
       Intrinsics.throwUninitializedProperty("wakeLockAcquirer");
     }
 
     // The acquirer is disabled first so that a late playing change cannot take the wake lock
     // again.
-    if (mainTask2.enabled) {
-      mainTask2.enabled = false;
-      mainTask2.release();
+    if (wakeLockAcquirer.enabled) {
+      wakeLockAcquirer.enabled = false;
+      wakeLockAcquirer.release();
     }
 
     super.onDestroy();
@@ -359,7 +359,7 @@ public final class AudioService extends Service {
     // restarting the service just to send it nothing.
     if (intent == null) {
       // START_NOT_STICKY
-      return 2;
+      return START_NOT_STICKY;
     } else {
       MediaSessionController mediaSessionController = this.androidMediaSession;
 
@@ -439,7 +439,7 @@ public final class AudioService extends Service {
     }
 
     // START_NOT_STICKY
-    return 2;
+    return START_NOT_STICKY;
   }
 
     /**

@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function1;
  * Wraps one playback event as a function that delivers it to a single ServiceCallback.
  */
 public final class StateUpdateAction extends Lambda implements Function1 {
-   public final int label;
-   public final int value;
-   public final String code;
+   public final int typeId;
+   public final int id;
+   public final String payload;
 
 
-   public StateUpdateAction(final int argument1, final int argument2, final String argument3) {
+   public StateUpdateAction(final int typeId, final int id, final String payload) {
 
       // The 1 passed to the base is the function's arity: it takes one argument.
       super(1);
 
-      this.label = argument1;
-      this.value = argument2;
-      this.code = argument3;
+      this.typeId = typeId;
+      this.id = id;
+      this.payload = payload;
 
    }
 
@@ -38,7 +38,7 @@ public final class StateUpdateAction extends Lambda implements Function1 {
       ServiceCallback callback = (ServiceCallback) it;
       Intrinsics.checkNotNullParameter(it, "it");
       try {
-         callback.onPlaybackEvent(this.label, this.value, this.code);
+         callback.onPlaybackEvent(this.typeId, this.id, this.payload);
       } catch (RemoteException remoteException) {
          remoteException.printStackTrace();
       }
