@@ -13,5 +13,5 @@ public final class BackgroundExecutor {
      * Zero core threads and at most one thread: tasks run one at a time in queue order, and an
      * idle thread exits after one second.
      */
-    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor((int)0, (int)1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(), BackgroundThreadFactory.INSTANCE);
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(), BackgroundThreadFactory.INSTANCE);
 }

@@ -15,12 +15,12 @@ public final class BackgroundThreadFactory implements ThreadFactory {
         final BackgroundExecutor instance = BackgroundExecutor.INSTANCE;
         // Names threads ConsentBackgroundQueue-1, -2 and so on. Each thread that replaces an
         // expired idle one gets the next number.
-        final Thread thread = new Thread((Runnable)runnable, append.append(
+        final Thread thread = new Thread(runnable, append.append(
                                                                            BackgroundExecutor.threadCounter.getAndIncrement())
                                                                    .toString());
         // Non-daemon, so a running task keeps the JVM alive. Priority 5 is Thread.NORM_PRIORITY.
         thread.setDaemon(false);
-        thread.setPriority(5);
+        thread.setPriority(Thread.NORM_PRIORITY);
         return thread;
     }
 }

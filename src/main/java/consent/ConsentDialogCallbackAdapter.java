@@ -20,12 +20,12 @@ public final class ConsentDialogCallbackAdapter implements DialogEnvironment.Lis
     }
 
     @Override
-    public final void onChoice(boolean z) {
+    public final void onChoice(boolean agreed) {
         ConsentManager consentManager = this.manager;
         List list = this.providers;
         ConsentCallback consentCallback = this.callback;
         // Agree gives PERSONALIZED and disagree gives NON_PERSONALIZED. UNKNOWN is never set here.
-        ConsentStatus consentStatus = z ?
+        ConsentStatus consentStatus = agreed ?
                                       ConsentStatus.PERSONALIZED :
                                       ConsentStatus.NON_PERSONALIZED;
         ConsentStore consentStore = consentManager.store;
@@ -41,7 +41,7 @@ public final class ConsentDialogCallbackAdapter implements DialogEnvironment.Lis
     }
 
     @Override
-    public final void onDismiss() {
-        this.callback.onDismiss();
+    public final void onShown() {
+        this.callback.onShown();
     }
 }

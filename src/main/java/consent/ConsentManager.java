@@ -74,7 +74,7 @@ public final class ConsentManager {
         JSONObject jsonObject = new JSONObject(str);
         List list;
         HashSet providerSet;
-        boolean response;
+        boolean inEeaOrUnknown;
         // An absent or non-array "companies" gives an empty provider set.
         JSONArray optJSONArray = jsonObject.optJSONArray("companies");
         if (optJSONArray != null) {
@@ -93,14 +93,14 @@ public final class ConsentManager {
             Number valueOf = Integer.valueOf(0);
             providerSet = new HashSet(valueOf.intValue());
         }
-        response = jsonObject.getBoolean("is_request_in_eea_or_unknown");
+        inEeaOrUnknown = jsonObject.getBoolean("is_request_in_eea_or_unknown");
         list = CollectionsKt.toList(providerSet);
         // Changes a freshly loaded copy. Nothing persists until saveStatus.
         ConsentState consentState = consentManager.store.getStatus();
         consentState.providers = list;
-        consentState.isRequestInEeaOrUnknown = response;
+        consentState.isRequestInEeaOrUnknown = inEeaOrUnknown;
         // A new provider list invalidates an earlier choice that did not cover it.
-        if (response &&
+        if (inEeaOrUnknown &&
             !consentState.consentedProviders.containsAll(list)) {
             // Outside the EEA the earlier status is kept even when new providers appear.
             consentState.consentStatus = ConsentStatus.UNKNOWN;

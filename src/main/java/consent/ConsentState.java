@@ -17,10 +17,10 @@ public final class ConsentState {
     public List<ProviderItem> consentedProviders;
     public ConsentStatus consentStatus;
 
-    public ConsentState(List<ProviderItem> list, boolean z, List<ProviderItem> list2, ConsentStatus consentStatus) {
-        this.providers = (list);
-        this.isRequestInEeaOrUnknown = (z);
-        this.consentedProviders = (list2);
+    public ConsentState(List<ProviderItem> providers, boolean isRequestInEeaOrUnknown, List<ProviderItem> consentedProviders, ConsentStatus consentStatus) {
+        this.providers = providers;
+        this.isRequestInEeaOrUnknown = isRequestInEeaOrUnknown;
+        this.consentedProviders = consentedProviders;
         this.consentStatus = (consentStatus);
     }
 

@@ -73,7 +73,7 @@ public final class DialogEnvironment implements Dialog {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public final void onShow(DialogInterface dialogInterface) {
-                listener.onDismiss();
+                listener.onShown();
             }
         });
         this.dialog = dialog;
@@ -89,7 +89,7 @@ public final class DialogEnvironment implements Dialog {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl)));
             }
         });
         ((Button) view.findViewById(R.id.buttonBack)).setOnClickListener(new View.OnClickListener() {
@@ -195,6 +195,6 @@ public final class DialogEnvironment implements Dialog {
          */
         void onChoice(boolean choice);
 
-        void onDismiss();
+        void onShown();
     }
 }

@@ -15,7 +15,6 @@ public final class DisagreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        DialogEnvironment dialog = this.dialog;
         dialog.dismiss();
         dialog.listener.onChoice(false);
     }

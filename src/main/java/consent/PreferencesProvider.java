@@ -21,6 +21,6 @@ public final class PreferencesProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.context.getSharedPreferences("mobileads_consent", 0);
+        return this.context.getSharedPreferences("mobileads_consent", Context.MODE_PRIVATE);
     }
 }

@@ -22,7 +22,7 @@ public final class ProviderItemClickListener implements AdapterView.OnItemClickL
         // The position indexes the list given at construction, which must be the list the adapter
         // shows.
         String policyUrl = ((ProviderItem)providers.get(position)).policyUrl;
-        dialog.context.startActivity((new Intent("android.intent.action.VIEW",
+        dialog.context.startActivity((new Intent(Intent.ACTION_VIEW,
                                                  Uri.parse(policyUrl))));
     }
 }

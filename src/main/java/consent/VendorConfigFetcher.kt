@@ -35,7 +35,7 @@ class VendorConfigFetcher(
         try {
             // Any status other than 200 is raised as an IOException, so it reaches onError like a
             // network failure.
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 body = connection.inputStream.use {
                     InputStreamReader(it, Charsets.UTF_8).readText()
                 }

@@ -78,7 +78,7 @@ public final class PrivacyPolicyDialog implements Dialog{
                 sb.append("?android_app_id=");
                 // The package name goes in the query so the page can identify this app.
                 sb.append(context.getPackageName());
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
             }
         });
         View agreeButton = view.findViewById(R.id.buttonAgree);

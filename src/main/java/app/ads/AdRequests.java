@@ -9,7 +9,7 @@ public final class AdRequests {
      * Starts 61 seconds in the past so the first interstitial passes the 60 second gap check at
      * once.
      */
-    public static long lastRequestTime = System.currentTimeMillis() - 61000;
+    public static long lastShowTime = System.currentTimeMillis() - 61000;
 
     public static final a2.e_2 buildRequest(boolean personalized) {
         a2.e_2 request;

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 public final class AdsInitializer {
 
-    public boolean adsEnabled;
+    public boolean personalized;
 
     public final InterstitialManager interstitial;
 
@@ -42,11 +42,11 @@ public final class AdsInitializer {
     public AdsInitializer(Handler handler, Context context, boolean personalized) {
         Intrinsics.checkNotNullParameter(handler, "handler");
         Intrinsics.checkNotNullParameter(context, "context");
-        adsEnabled = personalized;
-        interstitial = new InterstitialManager(handler, context, adsEnabled, "0000000001");
+        this.personalized = personalized;
+        interstitial = new InterstitialManager(handler, context, personalized, "0000000001");
         interstitialList = CollectionsKt.listOf(interstitial);
-        bannerLoader = new BannerAdLoader(handler, context, adsEnabled);
-        nativeLoader = new NativeAdLoader(handler, context, adsEnabled);
+        bannerLoader = new BannerAdLoader(handler, context, personalized);
+        nativeLoader = new NativeAdLoader(handler, context, personalized);
         // Initializes the Mobile Ads SDK once; later calls only register the listener
         f2.c_2 listener = InitListener.instance;
         d0_2 settingManager = d0_2.a();

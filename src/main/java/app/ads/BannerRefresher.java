@@ -66,7 +66,7 @@ public final class BannerRefresher {
         // Shows at most one new native ad per 60 seconds; the timer only moves when an ad was
         // really shown.
         if (currentTimeMillis - lastRefresh > 60000) {
-            AdsInitializer ads = consentHelper.currentConsent();
+            AdsInitializer ads = consentHelper.currentAds();
             boolean reloaded = false;
             if (ads != null) {
                 NativeAdLoader nativeLoader = ads.nativeLoader;

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 public final class InterstitialManager {
@@ -26,31 +27,31 @@ public final class InterstitialManager {
     public final a2.j_2 callback;
 
     /**
-     * Shows at most one interstitial per 60 seconds across all managers, because the last request
+     * Shows at most one interstitial per 60 seconds across all managers, because the last show
      * time is static.
      */
     public final void show(Activity activity) {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - AdRequests.lastRequestTime > 60000) {
+        if (currentTimeMillis - AdRequests.lastShowTime > DateUtils.MINUTE_IN_MILLIS) {
             // A load is queued on every allowed attempt, so a missing ad gets fetched for the next
             // call.
             handler.post(new AdLoadTask(this));
-            boolean flag;
+            boolean hasAd;
             final j2.a_2 ad;
             // The ad is taken and cleared under the lock so the same ad is never shown twice.
             synchronized (lock) {
                 ad = this.ad;
                 this.ad = null;
-                flag = ad != null;
+                hasAd = ad != null;
             }
-            if (flag) {
+            if (hasAd) {
                 ad.b(callback);
                 ad.d(activity);
             }
             // The timer only restarts when an ad was really shown, so a miss does not start a 60
             // second wait.
-            if (flag)
-                AdRequests.lastRequestTime = currentTimeMillis;
+            if (hasAd)
+                AdRequests.lastShowTime = currentTimeMillis;
             else
                 Log.d("AdHelper", "Ad not ready");
         }

@@ -17,7 +17,7 @@ public final class ActivityResumeTask implements Runnable {
 		// Recorded first so that consent dialogs started by the check below have an activity to
 		// attach to.
 		helper.activityRef = new WeakReference<>(activity);
-		final AdsInitializer ads = helper.currentConsent();
+		final AdsInitializer ads = helper.currentAds();
 		if (ads != null) {
 			// Ads are reloaded on each resume, but only if consent has already produced an ads
 			// object.

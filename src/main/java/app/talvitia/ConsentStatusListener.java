@@ -21,7 +21,7 @@ public final class ConsentStatusListener implements ConsentCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onShown() {
         // Do nothing
     }
 

@@ -16,11 +16,11 @@ public final class ResetConsentTask implements Runnable {
         helper.preferences.prefs.edit().putBoolean("KEY_NO_NEED", false).apply();
         helper.preferences.saveStatus(ConsentStatus.UNKNOWN);
         helper.consentForm.handled = false;
-        // Dropping ads makes currentConsent null, and posted callbacks are skipped until ads are
+        // Dropping ads makes currentAds null, and posted callbacks are skipped until ads are
         // set again.
         helper.consentForm.ads = null;
         // The ad views registered with the helper release themselves.
-        helper.start();
+        helper.releaseAdViews();
 
         ConsentManager.Factory factory = ConsentManager.FACTORY;
         ConsentStore store = factory.getInstance(helper.appContext).store;

@@ -52,8 +52,8 @@ public final class TalviTiaHelper {
     public WeakReference<Dialog> dialogRef;
 
 
-    public final AdsInitializer currentConsent() {
-        return (AdsInitializer) consentForm.ads;
+    public final AdsInitializer currentAds() {
+        return consentForm.ads;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class TalviTiaHelper {
         final Runnable runnable = new Runnable() {
             @Override
             public final void run() {
-                final AdsInitializer ads = currentConsent();
+                final AdsInitializer ads = currentAds();
                 if (ads != null) {
                     callback.invoke(ads);
                 }
@@ -85,7 +85,7 @@ public final class TalviTiaHelper {
      * Called when an activity is created and when consent is reset: the ad views registered
      * with the helper are told to release themselves.
      */
-    public final void start() {
+    public final void releaseAdViews() {
         for (Object callback : new ArrayList<>(eventBus.listeners.values())) {
             ((Function0) callback).invoke();
         }
@@ -105,7 +105,7 @@ public final class TalviTiaHelper {
             return null;
         } else {
             if (dialogRef != null) {
-                final Dialog cd = (Dialog)dialogRef.get();
+                final Dialog cd = dialogRef.get();
                 if (cd != null) {
                     cd.dismiss();
                 }
@@ -232,7 +232,7 @@ public final class TalviTiaHelper {
 								// accepts at once.
 								if (!checker.accepted) {
 									final SharedPreferences policyPrefs = checker.context.getSharedPreferences(
-											checker.context.getPackageName() + ".PrivacyPolicy", 0);
+											checker.context.getPackageName() + ".PrivacyPolicy", Context.MODE_PRIVATE);
 									if (!policyPrefs.getBoolean(checker.prefKey, false)) {
 										policyDialog = new PrivacyPolicyDialog(activity,
 												new PrivacyPolicyListener(checker, policyPrefs, onAccept));

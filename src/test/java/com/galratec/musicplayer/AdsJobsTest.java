@@ -74,7 +74,7 @@ public class AdsJobsTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         AppHarness.newProcess();
         d0_2.h = null;
-        AdRequests.lastRequestTime = ShadowSystem.currentTimeMillis() - 61000;
+        AdRequests.lastShowTime = ShadowSystem.currentTimeMillis() - 61000;
         AdConfig.enabled = true;
     }
 
@@ -116,9 +116,9 @@ public class AdsJobsTest {
         InterstitialManager interstitial = ads(h).interstitial;
 
         // Start: preloaded, then shown from the review callback, and the next one loaded.
-        long before = AdRequests.lastRequestTime;
+        long before = AdRequests.lastShowTime;
         restart(h);
-        assertTrue(AdRequests.lastRequestTime > before);
+        assertTrue(AdRequests.lastShowTime > before);
         j2.a_2 next = interstitial.ad;
         assertNotNull(next);
         assertFalse(next.shown);
@@ -152,9 +152,9 @@ public class AdsJobsTest {
     public void noInterstitialAtStartWhenAdsAreOff() throws Exception {
         AppHarness h = startWithConsent(true);
         AdConfig.enabled = false;
-        long before = AdRequests.lastRequestTime;
+        long before = AdRequests.lastShowTime;
         restart(h);
-        assertEquals(before, AdRequests.lastRequestTime);
+        assertEquals(before, AdRequests.lastShowTime);
         assertFalse(ads(h).interstitial.ad.shown);
     }
 
@@ -297,7 +297,7 @@ public class AdsJobsTest {
     }
 
     private static AdsInitializer ads(AppHarness h) {
-        return helper(h).currentConsent();
+        return helper(h).currentAds();
     }
 
     private static void closedPort() throws Exception {

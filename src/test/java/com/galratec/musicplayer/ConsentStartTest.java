@@ -77,13 +77,13 @@ public class ConsentStartTest {
         policy.findViewById(R.id.buttonAgree).performClick();
         AppHarness.idle();
         assertFalse(policy.isShowing());
-        assertTrue(helper(h).currentConsent().adsEnabled);
+        assertTrue(helper(h).currentAds().personalized);
 
         h.stop();
         AppHarness.newProcess();
         h = start();
         assertSame(policy, ShadowDialog.getLatestDialog());
-        assertTrue(helper(h).currentConsent().adsEnabled);
+        assertTrue(helper(h).currentAds().personalized);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ConsentStartTest {
         d.findViewById(R.id.buttonAgree).performClick();
         AppHarness.idle();
         assertFalse(d.isShowing());
-        assertTrue(helper(h).currentConsent().adsEnabled);
+        assertTrue(helper(h).currentAds().personalized);
         assertEquals(ConsentStatus.PERSONALIZED, store(h).getStatus().consentStatus);
     }
 
@@ -122,8 +122,8 @@ public class ConsentStartTest {
         d.findViewById(R.id.buttonAgree).performClick();
         AppHarness.idle();
         assertFalse(d.isShowing());
-        AdsInitializer ads = helper(h).currentConsent();
-        assertFalse(ads.adsEnabled);
+        AdsInitializer ads = helper(h).currentAds();
+        assertFalse(ads.personalized);
         assertEquals("1", AdRequests.buildRequest(ads.interstitial.personalized).a.a
                 .getBundle(AdMobAdapter.class.getName()).getString("npa"));
 
@@ -131,7 +131,7 @@ public class ConsentStartTest {
         AppHarness.newProcess();
         h = start();
         assertSame(d, ShadowDialog.getLatestDialog());
-        assertFalse(helper(h).currentConsent().adsEnabled);
+        assertFalse(helper(h).currentAds().personalized);
     }
 
     @Test
@@ -156,7 +156,7 @@ public class ConsentStartTest {
         assertEquals(0, prefs.getInt("KEY_SAVED_STATE", -1));
         assertFalse(prefs.getBoolean("KEY_NO_NEED", true));
         assertEquals(ConsentStatus.UNKNOWN, store(h).getStatus().consentStatus);
-        assertNull(helper(h).currentConsent());
+        assertNull(helper(h).currentAds());
     }
 
     /** Forgets the process-wide objects, as a new process would. */
