@@ -2,6 +2,7 @@ package navigation;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.main.MainScreen;
@@ -25,8 +26,8 @@ public final class DrawerHelper {
      * Closes the start drawer; false when it was not open.
      */
     public final boolean closeDrawer() {
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         }
         return false;

@@ -13,15 +13,15 @@ class AboutMenuAction(private val environment: MainController) : Lambda<Unit>(0)
 
         val defaultItems = listOf(
             MenuEntry(hostActivity, hostActivity.getString(R.string.developer_page), OpenWebsiteAction(hostActivity)),
-            MenuEntry(hostActivity, R.string.privacy_policy, ShowAboutAction(boundMain, hostActivity)),
-            MenuEntry(hostActivity, R.string.licenses, OpenFeedbackAction(hostActivity))
+            MenuEntry(hostActivity, R.string.privacy_policy, ShowPrivacyPolicyAction(boundMain, hostActivity)),
+            MenuEntry(hostActivity, R.string.licenses, ShowLicensesAction(hostActivity))
         )
 
         val itemsList = ArrayList<MenuEntry>(defaultItems)
 
         // The reset entry is offered only while this flag is set, and it is added last.
         if (boundMain.playerManager.consentRequired.get()) {
-            itemsList.add(MenuEntry(hostActivity, R.string.reset_consent, RefreshAction(boundMain)))
+            itemsList.add(MenuEntry(hostActivity, R.string.reset_consent, ResetConsentAction(boundMain)))
         }
 
         // The labels keep the order of itemsList, so the clicked index maps to the same MenuEntry

@@ -2,6 +2,7 @@ package app.main;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import navigation.DrawerHelper;
@@ -17,16 +18,16 @@ public final class DrawerToggleListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        DrawerHelper paramDrawerToggle = this.env.drawerHelper;
-        // 8388611 is Gravity.START, so the drawer follows layout direction.
-        boolean result = ((DrawerLayout) paramDrawerToggle.drawerLayout).isDrawerOpen(8388611);
-        DrawerLayout drawerLayout = (DrawerLayout) paramDrawerToggle.drawerLayout;
-        if (result) {
-            drawerLayout.closeDrawer(8388611);
+        DrawerHelper drawerHelper = this.env.drawerHelper;
+        // START rather than LEFT, so the drawer follows layout direction.
+        boolean drawerOpen = drawerHelper.drawerLayout.isDrawerOpen(GravityCompat.START);
+        DrawerLayout drawerLayout = drawerHelper.drawerLayout;
+        if (drawerOpen) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // Opening with no start-side drawer in the layout throws rather than silently doing
             // nothing.
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemParser extends Lambda<LicenseItem> implements Function1<JSONObject, LicenseItem> {
     public final List names;
-    public final List labels;
-    public final List links;
+    public final List websites;
+    public final List developers;
 
     @Override
     public LicenseItem invoke(JSONObject jsonObject) {
@@ -25,7 +25,7 @@ public final class ItemParser extends Lambda<LicenseItem> implements Function1<J
             Intrinsics.checkNotNullParameter(jsonObject, "j");
             String name = jsonObject.getString("n");
             Intrinsics.checkNotNullExpressionValue(name, "j.getString(\"n\")");
-            String imageUrl = JsonParsing.getStringOrNull(jsonObject, "i");
+            String info = JsonParsing.getStringOrNull(jsonObject, "i");
             // "l" is an index into names, and the name found must be a key in
             // OpenSourceLicenses.licenses, or checkNotNull throws.
             int licenseIndex = jsonObject.getInt("l");
@@ -33,18 +33,18 @@ public final class ItemParser extends Lambda<LicenseItem> implements Function1<J
             Object licenseEntry = ((LinkedHashMap) OpenSourceLicenses.licenses).get(licenseName);
             Intrinsics.checkNotNull(licenseEntry);
             LicenseSource licenseSource = (LicenseSource)licenseEntry;
-            String licenseUrl = JsonParsing.getStringOrNull(jsonObject, "lh");
+            String copyright = JsonParsing.getStringOrNull(jsonObject, "lh");
             Number number;
-            // "w" and "d" are optional; without them the keyword or description links stay null.
+            // "w" and "d" are optional; without them the website or developers stay null.
             if (jsonObject.has("w")) {
                 number = jsonObject.getInt("w");
             } else {
                 number = null;
             }
-            String keyword = null;
+            String website = null;
             if (number != null) {
-                int labelIndex = number.intValue();
-                keyword = (String)this.labels.get(labelIndex);
+                int websiteIndex = number.intValue();
+                website = (String)this.websites.get(websiteIndex);
             }
             JSONArray descArray;
             if (jsonObject.has("d")) {
@@ -52,23 +52,23 @@ public final class ItemParser extends Lambda<LicenseItem> implements Function1<J
             } else {
                 descArray = null;
             }
-            List descriptionLinks;
+            List developers;
             if (descArray != null) {
-                descriptionLinks = JsonParsing.parseValues(descArray, new LinkListMapper(this));
+                developers = JsonParsing.parseValues(descArray, new LinkListMapper(this));
             } else {
-                descriptionLinks = null;
+                developers = null;
             }
-            return new LicenseItem(name, imageUrl, licenseSource, licenseUrl, keyword, descriptionLinks);
+            return new LicenseItem(name, info, licenseSource, copyright, website, developers);
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
-    public ItemParser(List names, List labels, List links) {
+    public ItemParser(List names, List websites, List developers) {
         super(1);
         this.names = names;
-        this.labels = labels;
-        this.links = links;
+        this.websites = websites;
+        this.developers = developers;
     }
 
     // Passes checked JSON exceptions on unchanged

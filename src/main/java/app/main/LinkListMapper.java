@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps an index array to entries of the parser's link list; an index outside the list throws.
+ * Maps an index array to entries of the parser's developer list; an index outside the list throws.
  */
 public final class LinkListMapper extends Lambda implements Function2 {
     public final ItemParser parser;
@@ -16,7 +16,7 @@ public final class LinkListMapper extends Lambda implements Function2 {
         try {
             JSONArray jsonArray = (JSONArray)array;
             int i = ((Number)index).intValue();
-            return parser.links.get(jsonArray.getInt(i));
+            return parser.developers.get(jsonArray.getInt(i));
         } catch (Throwable e) {
             throw rethrow(e);
         }

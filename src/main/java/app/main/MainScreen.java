@@ -82,7 +82,7 @@ public final class MainScreen extends ScreenBase<MainController> {
 
         v.findViewById(R.id.buttonMainMore).setOnClickListener(new DrawerToggleListener(arg));
 
-        final MaterialButton b = (MaterialButton) v.findViewById(R.id.buttonMainNoiseType);
+        final MaterialButton noiseTypeButton = (MaterialButton) v.findViewById(R.id.buttonMainNoiseType);
         ExpandedViewPresenter presenter = this.expandedViewPresenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expandedViewPresenter");
@@ -91,21 +91,21 @@ public final class MainScreen extends ScreenBase<MainController> {
         EffectComponents effects = presenter.effectComponents;
         Intrinsics.checkNotNull(effects);
         ColorEffect.ValueCallbackHolder holder = (ColorEffect.ValueCallbackHolder) ((Provider) effects.holderProvider).get();
-        b.setOnClickListener(new NoiseColorListener(holder, arg, b));
+        noiseTypeButton.setOnClickListener(new NoiseColorListener(holder, arg, noiseTypeButton));
 
         // Keeps the button tint in step with the slider; each value change recolors it through
         // TintUpdater.
-        holder.onValueChange = new TintUpdater(b);
+        holder.onValueChange = new TintUpdater(noiseTypeButton);
 
         PlaybackCallback listener = new PlaybackCallback(arg);
 
         PlayButtonController playPauseIcon = new PlayButtonController(v, listener);
 
-        TimerSource p = arg.playbackHost.timerSource;
+        TimerSource timerSource = arg.playbackHost.timerSource;
         {
             // The handle is created first and registered on the timer source's handler thread, so
             // callbacks may arrive after onCreate returns.
-            Object handle = p.createHandle(new TimerListener() {
+            Object handle = timerSource.createHandle(new TimerListener() {
 
                 @Override
                 public void onTimerChanged(long millis) {
@@ -180,13 +180,13 @@ public final class MainScreen extends ScreenBase<MainController> {
                     playPauseIcon.playButton.setImageResource(playing ? R.drawable.pause_circle : R.drawable.play_circle);
                 }
             });
-            p.handler.post(new AddListenerTask(p, handle));
+            timerSource.handler.post(new AddListenerTask(timerSource, handle));
             // Assumes createHandle returns a TimerHandle; the cast fails otherwise.
             this.timer = (TimerHandle) handle;
         }
 
-        View findViewById2 = v.findViewById(R.id.mainTopRow);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.mainTopRow)");
+        View topRow = v.findViewById(R.id.mainTopRow);
+        Intrinsics.checkNotNullExpressionValue(topRow, "v.findViewById(R.id.mainTopRow)");
 
         // Forwards a timer length chosen in the timer row to the timer channel; ignored while no
         // handle exists.
@@ -208,8 +208,8 @@ public final class MainScreen extends ScreenBase<MainController> {
             }
         }
 
-        TimerCallback cal = new TimerCallback();
-        this.timerView = new TimerButtons(findViewById2, cal);
+        TimerCallback timerCallback = new TimerCallback();
+        this.timerView = new TimerButtons(topRow, timerCallback);
 
     }
 
@@ -232,15 +232,15 @@ public final class MainScreen extends ScreenBase<MainController> {
 
         @Override
         public Object invoke(Object value) {
-            boolean p = ((Boolean) value).booleanValue();
+            boolean playing = ((Boolean) value).booleanValue();
 
             TimerHandle handle = MainScreen.this.timer;
             // Requires the timer handle, so this must not be invoked before onCreate has created
             // it.
             Intrinsics.checkNotNull(handle);
-            handle.channel.send(true, new BooleanEvent<>(p));
+            handle.channel.send(true, new BooleanEvent<>(playing));
 
-            if (!p) {
+            if (!playing) {
                 arg.playerManager.whenReady(new ShowActivityAction(this));
             }
             return Unit.INSTANCE;

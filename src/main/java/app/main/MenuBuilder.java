@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
 import com.galratec.noise.R;
 
@@ -48,20 +48,20 @@ public final class  MenuBuilder {
         ImageView menuItemImage = (ImageView) view.findViewById(R.id.menuItemImage);
         menuItemImage.setImageResource(iconResId);
 
-        ImageView nt =  (ImageView) view.findViewById(R.id.menuItemImageRight);
+        ImageView rightIcon =  (ImageView) view.findViewById(R.id.menuItemImageRight);
 
         // The right icon stays as the layout declares it unless an id is given.
         if (rightIconResId != null) {
-            Intrinsics.checkNotNullExpressionValue(nt, "it");
-            nt.setVisibility(View.VISIBLE);
-            nt.setImageResource(rightIconResId);
+            Intrinsics.checkNotNullExpressionValue(rightIcon, "it");
+            rightIcon.setVisibility(View.VISIBLE);
+            rightIcon.setImageResource(rightIconResId);
         }
 
         view.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                DrawerHelper paramDrawerToggle = MenuBuilder.this.env.drawerHelper;
-                if (((DrawerLayout) paramDrawerToggle.drawerLayout).isDrawerOpen(8388611)) {
-                    ((DrawerLayout) paramDrawerToggle.drawerLayout).closeDrawer(8388611);
+                DrawerHelper drawerHelper = MenuBuilder.this.env.drawerHelper;
+                if (drawerHelper.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerHelper.drawerLayout.closeDrawer(GravityCompat.START);
                 }
 
                 action.invoke();
@@ -80,7 +80,7 @@ public final class  MenuBuilder {
     public static final class MenuItem {
         public final View view;
 
-        public MenuItem(View view, TextView dd) {
+        public MenuItem(View view, TextView text) {
             this.view = view;
         }
     }

@@ -24,9 +24,9 @@ public final class TintUpdater extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // Accepts any Number; the value is used as a float.
         float alpha = ((Number) value).floatValue();
-        MaterialButton nt = this.button;
-        Intrinsics.checkNotNullExpressionValue(nt, "nt");
-        nt.setBackgroundTintList(ColorStateList.valueOf(new GradientColor(alpha).getBlendedColor()));
+        MaterialButton button = this.button;
+        Intrinsics.checkNotNullExpressionValue(button, "button");
+        button.setBackgroundTintList(ColorStateList.valueOf(new GradientColor(alpha).getBlendedColor()));
         return Unit.INSTANCE;
     }
 

@@ -100,7 +100,6 @@ public final class ColorEffect extends EffectBase
             }
         });
 
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         final class PayloadListener extends Lambda implements Function1
         {
             PayloadListener()
@@ -143,11 +142,11 @@ public final class ColorEffect extends EffectBase
             double color =
                     ((Number) ThemeColor.VALUES.get(index).alpha.get()).doubleValue();
 
-            MaterialButton b = rootView.findViewById(id);
+            MaterialButton button = rootView.findViewById(id);
             // The button icon shows the colour of its preset value, through the same GradientColor
             // blend the slider uses.
-            b.setIconTint(ColorStateList.valueOf(new GradientColor(color).getBlendedColor()));
-            b.setOnClickListener(new ColorPresetClickListener(this, color));
+            button.setIconTint(ColorStateList.valueOf(new GradientColor(color).getBlendedColor()));
+            button.setOnClickListener(new ColorPresetClickListener(this, color));
             index++;
         }
 
@@ -162,19 +161,19 @@ public final class ColorEffect extends EffectBase
     public final void updateTints()
     {
         float value = valueSlider.getValue();
-        GradientColor gc = new GradientColor(value);
-        int c = gc.getBlendedColor();
-        valueSlider.setTrackTintList(ColorStateList.valueOf(c));
-        valueSlider.setThumbTintList(ColorStateList.valueOf(c));
-        valueSlider.setTickTintList(ColorStateList.valueOf(c));
-        nameTextView.setText(gc.getDescription());
-        nameTextView.setTextColor(c);
+        GradientColor gradientColor = new GradientColor(value);
+        int color = gradientColor.getBlendedColor();
+        valueSlider.setTrackTintList(ColorStateList.valueOf(color));
+        valueSlider.setThumbTintList(ColorStateList.valueOf(color));
+        valueSlider.setTickTintList(ColorStateList.valueOf(color));
+        nameTextView.setText(gradientColor.getDescription());
+        nameTextView.setTextColor(color);
 
         Function1 callback = state.onValueChange;
 
         if (callback != null)
         {
-            Unit child = (Unit) callback.invoke(value);
+            callback.invoke(value);
         }
     }
 
@@ -192,7 +191,6 @@ public final class ColorEffect extends EffectBase
     {
         EffectsClient ec = effect.effectsClient;
         if (ec == null) Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         ec.setValue(
                 NoiseSettingsSchema.ALPHA,
                 (double) effect.valueSlider.getValue());

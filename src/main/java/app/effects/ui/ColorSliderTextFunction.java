@@ -38,54 +38,54 @@ public final class ColorSliderTextFunction extends FunctionReferenceImpl
         float value = ((Number) o).floatValue();
         // The value is clamped to -2..2, the slider's range, before the colour weights are looked
         // up.
-        double v = RangesKt.coerceIn(value, -2.0, 2.0);
-        Iterable s =
-                NoiseColor.LOOKUP.weightsFor(v);
+        double clamped = RangesKt.coerceIn(value, -2.0, 2.0);
+        Iterable weights =
+                NoiseColor.LOOKUP.weightsFor(clamped);
         // Each pair from weightsFor becomes a pair of its ThemeColor and its weight, in the same
         // order.
-        List<Pair> child =
-                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(s, 10));
+        List<Pair> themeWeights =
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
 
-        for (Object noiseColorDoublePair : s)
+        for (Object noiseColorDoublePair : weights)
         {
             Pair pair = (Pair) noiseColorDoublePair;
-            final ThemeColor c;
-            Iterator<ThemeColor> cit = ThemeColor.VALUES.iterator();
+            final ThemeColor themeColor;
+            Iterator<ThemeColor> themeColors = ThemeColor.VALUES.iterator();
             while (true)
             {
-                if (cit.hasNext())
+                if (themeColors.hasNext())
                 {
-                    ThemeColor tc = (ThemeColor) cit.next();
+                    ThemeColor candidate = themeColors.next();
                     // Takes the first ThemeColor whose paletteType matches; Intrinsics.checkNotNull then fails if
                     // none matches.
-                    if (tc.paletteType == pair.getFirst())
+                    if (candidate.paletteType == pair.getFirst())
                     {
-                        c = tc;
+                        themeColor = candidate;
                         break;
                     }
                 }
                 else
                 {
-                    c = null;
+                    themeColor = null;
                     break;
                 }
             }
 
-            Intrinsics.checkNotNull(c);
-            child.add(new Pair(c, pair.getSecond()));
+            Intrinsics.checkNotNull(themeColor);
+            themeWeights.add(new Pair(themeColor, pair.getSecond()));
         }
 
         final String text;
         // One pair shows a bare label; otherwise the first two are shown as "label weight - label
         // weight", and any further pairs are dropped.
-        if (child.size() == 1)
+        if (themeWeights.size() == 1)
         {
-            text = ((ThemeColor) child.get(0).getFirst()).label;
+            text = ((ThemeColor) themeWeights.get(0).getFirst()).label;
         }
         else
         {
-            Pair p1 = child.get(0);
-            Pair p2 = child.get(1);
+            Pair p1 = themeWeights.get(0);
+            Pair p2 = themeWeights.get(1);
             text = ((ThemeColor) p1.getFirst()).label + " " + DecimalFormatter.format(((Number) p1.getSecond()).doubleValue()) + " - " +
                     ((ThemeColor) p2.getFirst()).label + " " + DecimalFormatter.format(((Number) p2.getSecond()).doubleValue());
         }

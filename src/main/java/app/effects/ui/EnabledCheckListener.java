@@ -19,10 +19,7 @@ public final class EnabledCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton cb, boolean isChecked)
     {
         // Each check change sends NATURAL at once; NaturalEffect detaches this while a payload sets it.
-        EffectsClient ec = effectsClient;
-
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
-        ec.setValue(
+        effectsClient.setValue(
                 NoiseSettingsSchema.NATURAL,
                 isChecked);
     }

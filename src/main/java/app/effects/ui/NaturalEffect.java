@@ -38,7 +38,6 @@ public final class NaturalEffect extends EffectBase
         final EnabledCheckListener checkListener = new EnabledCheckListener(effectsClient);
         checkbox.setOnCheckedChangeListener(checkListener);
 
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         // Keeps the checkbox in step with the natural flag of each incoming payload.
         final class PayloadListener extends Lambda implements Function1
         {

@@ -87,7 +87,6 @@ public final class VolumeEffect extends EffectBase
             }
         });
 
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         final class PayloadListener extends Lambda implements Function1
         {
             PayloadListener()
@@ -120,7 +119,6 @@ public final class VolumeEffect extends EffectBase
     {
         EffectsClient ec = effect.effectsClient;
         if (ec == null) Intrinsics.throwUninitializedPropertyAccessException("effectsClient");
-        NoiseSettingsSchema schema = NoiseSettingsSchema.INSTANCE;
         ec.setValue(
                 NoiseSettingsSchema.VOLUME,
                 (double) effect.valueSlider.getValue());

@@ -3,6 +3,7 @@ package com.galratec.musicplayer;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public final class MainActivity extends AppCompatActivity {
         // The controller must exist before the screen binds to it below; every other lifecycle
         // method throws if it is missing.
         env = new MainController(this);
-        env.playerManager.start();
+        env.playerManager.releaseAdViews();
         this.rootViewPresenter = new MainScreen();
 
         MainScreen rootViewPresenter = this.rootViewPresenter;
@@ -273,7 +274,7 @@ public final class MainActivity extends AppCompatActivity {
                             long currentTimeMillis = System.currentTimeMillis();
                             // Sixty-second throttle measured from the last shown ad; a failed
                             // attempt doesn't reset the timer, so the next one can try at once.
-                            if (currentTimeMillis - AdRequests.lastRequestTime > 60000) {
+                            if (currentTimeMillis - AdRequests.lastShowTime > DateUtils.MINUTE_IN_MILLIS) {
                                 boolean shown;
                                 if (interstitial.ad == null) {
                                     // If no ad is ready, it requests a load and nothing is shown
@@ -294,7 +295,7 @@ public final class MainActivity extends AppCompatActivity {
                                     shown = true;
                                 }
                                 if (shown) {
-                                    AdRequests.lastRequestTime = currentTimeMillis;
+                                    AdRequests.lastShowTime = currentTimeMillis;
                                 } else {
                                     Log.d("AdHelper", "Ad not ready");
                                 }

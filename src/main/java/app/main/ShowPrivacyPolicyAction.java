@@ -11,11 +11,11 @@ import kotlin.Unit;
 /**
  * Posts the policy display to the consent helper's handler, passing the activity to show it over.
  */
-public final class ShowAboutAction extends Lambda implements Function0 {
+public final class ShowPrivacyPolicyAction extends Lambda implements Function0 {
     public final MainController env;
     public final Activity activity;
 
-    public ShowAboutAction(MainController arg, Activity activity) {
+    public ShowPrivacyPolicyAction(MainController arg, Activity activity) {
         super(0);
         this.env = arg;
         this.activity = activity;

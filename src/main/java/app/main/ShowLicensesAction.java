@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Despite the name, shows the open-source licenses for the given activity.
+ * Shows the open-source licenses for the given activity.
  */
-public final class OpenFeedbackAction extends Lambda implements Function0 {
+public final class ShowLicensesAction extends Lambda implements Function0 {
     public final Activity activity;
 
 
-    public OpenFeedbackAction(Activity activity) {
+    public ShowLicensesAction(Activity activity) {
         super(0);
 
         this.activity = activity;

@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Posts a consent reset to the ad consent helper's handler rather than running it on the caller's
  * thread.
  */
-public final class RefreshAction extends Lambda implements Function0 {
+public final class ResetConsentAction extends Lambda implements Function0 {
     public final MainController env;
 
-    public RefreshAction(MainController arg) {
+    public ResetConsentAction(MainController arg) {
         super(0);
         this.env = arg;
     }
