@@ -17,7 +17,7 @@ public final class ThreadSafeListener implements AudioPlayerListener {
 
     @Override
     public void onPosition(final long positionMs) {
-        this.handler.a(new Runnable() {
+        this.handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onPosition(positionMs);
@@ -27,7 +27,7 @@ public final class ThreadSafeListener implements AudioPlayerListener {
 
     @Override
     public void onState(final int state) {
-        this.handler.a(new Runnable() {
+        this.handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onState(state);
@@ -37,7 +37,7 @@ public final class ThreadSafeListener implements AudioPlayerListener {
 
     @Override
     public void onWorkerChanged(final AudioWorker worker, final boolean isPlaying, final int stateCode) {
-        this.handler.a(new Runnable() {
+        this.handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onWorkerChanged(worker, isPlaying, stateCode);

@@ -24,8 +24,4 @@ public final class MainTaskHandler {
             lock.unlock();
         }
     }
-
-    public final void a(Runnable runnable) {
-        post(runnable);
-    }
 }

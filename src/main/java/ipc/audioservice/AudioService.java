@@ -130,16 +130,16 @@ public interface AudioService extends IInterface {
 
 
          @Override
-         public void sendPayload(int value, int extra, String detail) throws RemoteException {
+         public void sendPayload(int typeId, int id, String payload) throws RemoteException {
             Parcel intercept = Parcel.obtain();
             Parcel router = Parcel.obtain();
             try {
                intercept.writeInterfaceToken("com.galratec.iservice.iaudioservice.IAudioService");
-               // The write order value, extra, detail must match the read order in onTransact case
+               // The write order typeId, id, payload must match the read order in onTransact case
                // 5.
-               intercept.writeInt(value);
-               intercept.writeInt(extra);
-               intercept.writeString(detail);
+               intercept.writeInt(typeId);
+               intercept.writeInt(id);
+               intercept.writeString(payload);
                if (!this.client.transact(5, intercept, router, 0)) {
                   int defaultFlags = AudioServiceStub.DEFAULT_FLAGS;
                }
@@ -222,10 +222,10 @@ public interface AudioService extends IInterface {
 
             case 5:
                intercept.enforceInterface("com.galratec.iservice.iaudioservice.IAudioService");
-               int value = intercept.readInt();
-               int extra = intercept.readInt();
-               String detail = intercept.readString();
-               sendPayload(value, extra, detail);
+               int typeId = intercept.readInt();
+               int id = intercept.readInt();
+               String payload = intercept.readString();
+               sendPayload(typeId, id, payload);
                router.writeNoException();
                return true;
 

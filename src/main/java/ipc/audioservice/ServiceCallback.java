@@ -68,15 +68,15 @@ public interface ServiceCallback extends IInterface {
 
 
          @Override
-         public void onPlaybackEvent(int errorCode, int decoderError, String message) throws RemoteException {
+         public void onPlaybackEvent(int typeId, int id, String payload) throws RemoteException {
             try {
                Parcel request = Parcel.obtain();
                Parcel response = Parcel.obtain();
                try {
                   request.writeInterfaceToken("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-                  request.writeInt(errorCode);
-                  request.writeInt(decoderError);
-                  request.writeString(message);
+                  request.writeInt(typeId);
+                  request.writeInt(id);
+                  request.writeString(payload);
                   if (!this.client.transact(4, request, response, 0)) {
                      int defaultFlags = AudioServiceListenerStub.DEFAULT_FLAGS;
                   }
@@ -175,7 +175,7 @@ public interface ServiceCallback extends IInterface {
                return true;
             case 4:
                request.enforceInterface("com.galratec.iservice.iaudioservice.IAudioServiceListener");
-               // Java evaluates arguments left to right, so errorCode, decoderError and message
+               // Java evaluates arguments left to right, so typeId, id and payload
                // are read in the order the proxy wrote them.
                onPlaybackEvent(request.readInt(), request.readInt(), request.readString());
                response.writeNoException();

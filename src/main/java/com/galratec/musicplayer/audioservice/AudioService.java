@@ -13,7 +13,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.os.RemoteCallbackList;
@@ -222,7 +221,6 @@ public final class AudioService extends Service {
       NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
 
       if ((sdkInt >= 26 ? notificationHelper.getNotificationChannel("AudioServiceNotification") : null) == null) {
-        // importance 2 is IMPORTANCE_LOW
         NotificationChannel channel = new NotificationChannel("AudioServiceNotification",
                 "Audio Service Channel", NotificationManager.IMPORTANCE_LOW);
         channel.setDescription("Audio Service Channel");
@@ -358,7 +356,6 @@ public final class AudioService extends Service {
     // A null intent leads to no action. Returning 2 (START_NOT_STICKY) keeps the system from
     // restarting the service just to send it nothing.
     if (intent == null) {
-      // START_NOT_STICKY
       return START_NOT_STICKY;
     } else {
       MediaSessionController mediaSessionController = this.androidMediaSession;
@@ -438,7 +435,6 @@ public final class AudioService extends Service {
       }
     }
 
-    // START_NOT_STICKY
     return START_NOT_STICKY;
   }
 
