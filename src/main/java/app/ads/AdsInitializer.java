@@ -31,12 +31,12 @@ public final class AdsInitializer {
 
     public final List<InterstitialManager> interstitialList;
 
-    public final BannerAdLoader bannerLoader;
+    public final AppOpenAdLoader appOpenLoader;
 
     public final NativeAdLoader nativeLoader;
 
     /**
-     * Builds one interstitial, banner and native loader sharing the same handler, context and
+     * Builds one interstitial, app-open and native loader sharing the same handler, context and
      * personalization flag.
      */
     public AdsInitializer(Handler handler, Context context, boolean personalized) {
@@ -45,7 +45,7 @@ public final class AdsInitializer {
         this.personalized = personalized;
         interstitial = new InterstitialManager(handler, context, personalized, "0000000001");
         interstitialList = CollectionsKt.listOf(interstitial);
-        bannerLoader = new BannerAdLoader(handler, context, personalized);
+        appOpenLoader = new AppOpenAdLoader(handler, context, personalized);
         nativeLoader = new NativeAdLoader(handler, context, personalized);
         // Initializes the Mobile Ads SDK once; later calls only register the listener
         f2.c_2 listener = InitListener.instance;

@@ -219,7 +219,7 @@ public final class MainScreen extends ScreenBase<MainController> {
 
     /**
      * Sends play/pause state to the timer channel; on pause it also asks the player manager to run
-     * ShowActivityAction once ready.
+     * ShowInterstitialOnPauseAction once ready.
      */
     public final class PlaybackCallback extends Lambda implements Function1 {
         public final MainScreen mainScreen = MainScreen.this;
@@ -241,7 +241,7 @@ public final class MainScreen extends ScreenBase<MainController> {
             handle.channel.send(true, new BooleanEvent<>(playing));
 
             if (!playing) {
-                arg.playerManager.whenReady(new ShowActivityAction(this));
+                arg.playerManager.whenReady(new ShowInterstitialOnPauseAction(this));
             }
             return Unit.INSTANCE;
         }

@@ -89,7 +89,7 @@ object OpenSourceLicenses {
 
                 AlertDialog.Builder(host).apply {
                     setView(content)
-                    setNegativeButton(R.string.ok, DialogCancelListener(host))
+                    setNegativeButton(R.string.ok, BackToLicensesListener(host))
                 }.create().show()
             })
             setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.cancel() }

@@ -21,7 +21,7 @@ public final class ActivityResumeTask implements Runnable {
 		if (ads != null) {
 			// Ads are reloaded on each resume, but only if consent has already produced an ads
 			// object.
-			ads.bannerLoader.load();
+			ads.appOpenLoader.load();
 			for (InterstitialManager i : ads.interstitialList) {
 				i.load();
 			}

@@ -30,7 +30,7 @@ import presenter.ExpandedViewPresenter;
 
 import internal.AdHolder;
 
-import app.main.AttachActivityLambda;
+import app.main.ShowInterstitialAction;
 import app.main.DialogDismissListener;
 import app.main.FinishActivityListener;
 import app.main.MainController;
@@ -86,13 +86,8 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
 
-        MainController env2 = this.env;
-        if (env2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("env");
-            throw null;
-        }
         // Ads are run before the exit dialog is built, so they may show while the dialog appears.
-        env2.playerManager.runWithAds(new AttachActivityLambda(this));
+        env.playerManager.runWithAds(new ShowInterstitialAction(this));
 
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);

@@ -28,7 +28,7 @@ import adid.ipc.AdvertisingIdProxy;
 import app.ads.AdConfig;
 import app.ads.AdRequests;
 import app.ads.AdsInitializer;
-import app.ads.BannerAdLoader;
+import app.ads.AppOpenAdLoader;
 import app.ads.BannerRefresher;
 import app.ads.InterstitialManager;
 import app.main.AboutMenuAction;
@@ -93,7 +93,7 @@ public class AdsJobsTest {
         assertEquals(1, initLogs());
         d0_2.RemoteSettings sdk = d0_2.a().c;
         assertTrue(d0_2.a().e);
-        for (boolean personalized : new boolean[] {ads.interstitial.personalized, ads.bannerLoader.personalized,
+        for (boolean personalized : new boolean[] {ads.interstitial.personalized, ads.appOpenLoader.personalized,
                 ads.nativeLoader.personalized}) {
             assertEquals("1", npaExtras(personalized).getString("npa"));
         }
@@ -233,25 +233,25 @@ public class AdsJobsTest {
     @Test
     public void appOpenAdLoadedOnceInTheScreenOrientation() throws Exception {
         AppHarness h = startWithConsent(true);
-        BannerAdLoader loader = ads(h).bannerLoader;
+        AppOpenAdLoader loader = ads(h).appOpenLoader;
         restart(h);
-        c2.a_2 held = loader.bannerAd;
+        c2.a_2 held = loader.appOpenAd;
         assertNotNull(held);
         assertTrue(loader.portrait);
         restart(h);
-        assertSame(held, loader.bannerAd);
+        assertSame(held, loader.appOpenAd);
 
         RuntimeEnvironment.setQualifiers("+land");
         loader.load();
         AppHarness.idle();
-        assertNotSame(held, loader.bannerAd);
+        assertNotSame(held, loader.appOpenAd);
         assertFalse(loader.portrait);
 
-        loader.bannerAd = null;
+        loader.appOpenAd = null;
         loader.loading = true;
         loader.load();
         AppHarness.idle();
-        assertNull(loader.bannerAd);
+        assertNull(loader.appOpenAd);
     }
 
     /** Starts the app and answers consent: agree outside the EEA (personalised), disagree inside. */

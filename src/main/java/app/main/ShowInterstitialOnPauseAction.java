@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the interstitial on the screen's activity once the ads initializer is ready.
  */
-public final class ShowActivityAction extends Lambda implements Function1 {
+public final class ShowInterstitialOnPauseAction extends Lambda implements Function1 {
     public final MainScreen.PlaybackCallback playbackCallback;
 
-    public ShowActivityAction(MainScreen.PlaybackCallback playbackCallback) {
+    public ShowInterstitialOnPauseAction(MainScreen.PlaybackCallback playbackCallback) {
         super(1);
         this.playbackCallback = playbackCallback;
     }

@@ -23,7 +23,7 @@ import adlogging.AdLog;
 
 import java.util.Objects;
 
-public final class BannerAdLoader {
+public final class AppOpenAdLoader {
 
     public final Handler handler;
 
@@ -33,11 +33,11 @@ public final class BannerAdLoader {
 
     public final String adUnitId;
 
-    public final BannerLoadCallback listener;
+    public final AppOpenLoadCallback listener;
 
     public boolean loading;
     public boolean portrait;
-    public c2.a_2 bannerAd;
+    public c2.a_2 appOpenAd;
     public long lastLoadTime;
 
     public final void load() {
@@ -52,7 +52,7 @@ public final class BannerAdLoader {
         Context context = this.context;
         String unitId = adUnitId;
         a2.e_2 request = AdRequests.buildRequest(personalized);
-        BannerLoadCallback listener = this.listener;
+        AppOpenLoadCallback listener = this.listener;
         com.google.android.gms.common.internal.d_2.f(context, "Context cannot be null.");
         com.google.android.gms.common.internal.d_2.f(unitId, "adUnitId cannot be null.");
         com.google.android.gms.common.internal.d_2.f(request, "AdRequest cannot be null.");
@@ -81,7 +81,7 @@ public final class BannerAdLoader {
     }
 
     public final boolean isAdValid() {
-        if (bannerAd == null) return false;
+        if (appOpenAd == null) return false;
         if (portrait != isPortrait()) return false;
         // An ad expires after 3 hours (10,800,000 ms); abs also rejects times in the future after
         // clock changes.
@@ -103,12 +103,12 @@ public final class BannerAdLoader {
         return !(landscape != null ? landscape.booleanValue() : false);
     }
 
-    public BannerAdLoader(Handler handler, Context context, boolean personalized) {
+    public AppOpenAdLoader(Handler handler, Context context, boolean personalized) {
         this.handler = handler;
         this.context = context;
         this.personalized = personalized;
         adUnitId = "ca-app-pub-0000000000000000/0000000002";
-        listener = new BannerLoadCallback(this);
+        listener = new AppOpenLoadCallback(this);
         // Starts as portrait, matching the most likely first orientation check.
         portrait = true;
     }

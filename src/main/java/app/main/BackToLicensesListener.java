@@ -3,7 +3,7 @@ package app.main;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-public final class DialogCancelListener implements DialogInterface.OnClickListener {
+public final class BackToLicensesListener implements DialogInterface.OnClickListener {
     public final Activity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
         OpenSourceLicenses.show(this.activity);
     }
 
-    public DialogCancelListener(Activity activity) {
+    public BackToLicensesListener(Activity activity) {
         this.activity = activity;
     }
 }

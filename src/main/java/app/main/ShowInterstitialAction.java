@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the interstitial on the activity once the initializer is handed in.
  */
-public final class AttachActivityLambda extends Lambda implements Function1 {
+public final class ShowInterstitialAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class AttachActivityLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AttachActivityLambda(MainActivity activity) {
+    public ShowInterstitialAction(MainActivity activity) {
         super(1);
         this.activity = activity;
     }

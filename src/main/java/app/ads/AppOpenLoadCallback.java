@@ -1,7 +1,7 @@
 package app.ads;
 
-public final class BannerLoadCallback extends c2.a_2.a_3 {
-    public final BannerAdLoader loader;
+public final class AppOpenLoadCallback extends c2.a_2.a_3 {
+    public final AppOpenAdLoader loader;
 
     @Override
     public void a(a2.k_2 adError) {
@@ -21,7 +21,7 @@ public final class BannerLoadCallback extends c2.a_2.a_3 {
         loader.handler.post(new AdLoadedUpdater(this, loadedAd));
     }
 
-    public BannerLoadCallback(BannerAdLoader loader) {
+    public AppOpenLoadCallback(AppOpenAdLoader loader) {
         this.loader = loader;
     }
 }
