@@ -18,7 +18,7 @@ public final class BackgroundThreadFactory implements ThreadFactory {
         final Thread thread = new Thread(runnable, append.append(
                                                                            BackgroundExecutor.threadCounter.getAndIncrement())
                                                                    .toString());
-        // Non-daemon, so a running task keeps the JVM alive. Priority 5 is Thread.NORM_PRIORITY.
+        // Non-daemon, so a running task keeps the JVM alive.
         thread.setDaemon(false);
         thread.setPriority(Thread.NORM_PRIORITY);
         return thread;

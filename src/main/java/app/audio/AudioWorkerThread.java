@@ -126,7 +126,7 @@ public final class AudioWorkerThread {
             @Override
             public final void run() {
                 try {
-                    // -19 is the urgent audio thread priority, and a failure here is only logged.
+                    // A failure to raise the priority is only logged.
                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();

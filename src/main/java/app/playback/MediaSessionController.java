@@ -46,7 +46,6 @@ public final class MediaSessionController
     }
     
     public final void updatePlaybackState(final TrackInfo trackInfo) {
-        // 3 is the playing state, 2 the paused state
         final int state = trackInfo.playing ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
         // The same builder is reused for every update, so the action mask set in the constructor
         // carries into each new state.

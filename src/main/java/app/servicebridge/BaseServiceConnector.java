@@ -135,7 +135,6 @@ public abstract class BaseServiceConnector<S extends IInterface,L extends IInter
             } else context.startService(createServiceIntent());
             Context ctx = context;
             Intent intent = createServiceIntent();
-            // Flag 1 is Context.BIND_AUTO_CREATE.
             boolean bind = ctx.bindService(intent,candidate,Context.BIND_AUTO_CREATE);
             msg = "tryConnectIfValid() result: "+bind;
         }

@@ -24,8 +24,7 @@ public final class NoiseAudioStream implements playback.AudioSource {
 
         this.noise = new NoiseSelection(0, true);
 
-        // Minimum buffer for this rate, with channel mask 4 and encoding 2 (16-bit PCM), doubled
-        // for headroom.
+        // Minimum buffer for this rate in mono 16-bit PCM, doubled for headroom.
         int bufferSize = AudioTrack
                 .getMinBufferSize(format.sampleRate, android.media.AudioFormat.CHANNEL_OUT_MONO, android.media.AudioFormat.ENCODING_PCM_16BIT) * 2;
 
